@@ -1,0 +1,13 @@
+package com.garrania.traceabilitytool.contract;
+
+import com.garrania.traceabilitytool.base.AbstractPresenter;
+import com.garrania.traceabilitytool.base.AbstractView;
+
+/**
+ * Contract with no screen-specific calls; only the base view and presenter methods apply.
+ */
+public interface UploadDataContract {
+    interface View extends AbstractView{}
+
+    interface Presenter extends AbstractPresenter<View>{}
+}

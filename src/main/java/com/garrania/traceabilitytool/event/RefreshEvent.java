@@ -1,0 +1,7 @@
+package com.garrania.traceabilitytool.event;
+
+/**
+ * 刷新事件
+ */
+public class RefreshEvent {
+}
