@@ -70,9 +70,9 @@ public class App extends Application implements HasActivityInjector {
         FolderManager.getInstance().initDirs(this);
         ZXingLibrary.initDisplayOpinion(this);
         CrashReport.initCrashReport(getApplicationContext(), "BUGLY_APP_ID", false);
-        //动态切换域名
-        RetrofitUrlManager.getInstance().putDomain("normal_domain_name", "http://app-server.example");
-        RetrofitUrlManager.getInstance().putDomain("trace_domain_name", "https://203.0.113.10:3000");
+        //动态切换域名 (a system property of the same name points a domain elsewhere, e.g. at the stub server)
+        RetrofitUrlManager.getInstance().putDomain("normal_domain_name", System.getProperty("normal_domain_name", "http://app-server.example"));
+        RetrofitUrlManager.getInstance().putDomain("trace_domain_name", System.getProperty("trace_domain_name", "https://203.0.113.10:3000"));
         RetrofitUrlManager.getInstance().putDomain("wechat_api_name", "https://api.weixin.qq.com");
         initGreenDao();
         //微博注册

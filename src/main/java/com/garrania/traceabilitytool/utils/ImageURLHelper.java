@@ -9,6 +9,8 @@ public class ImageURLHelper {
 
     public static final String EXTNAME_PICTURE = ".jpg";
     public static final String EXTNAME_VIDEO = ".mp4";
+    /** The file store that uploads go to and files are served from; the system property file_store points it elsewhere. */
+    public static final String FILE_STORE = System.getProperty("file_store", "http://img.sample-cdn.example") + "/";
 
     /**
      * 修复OSS图片URL不带域名的问题
@@ -20,7 +22,7 @@ public class ImageURLHelper {
             // Any value not starting with "http" (including "https") gets the CDN host as a
             // prefix; null is passed through.
             if (!url.startsWith("http")) {
-                url = "http://img.sample-cdn.example/"+url;
+                url = FILE_STORE + url;
             }
         }
         return url;
