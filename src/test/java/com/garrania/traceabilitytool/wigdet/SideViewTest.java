@@ -1,6 +1,5 @@
 package com.garrania.traceabilitytool.wigdet;
 
-import android.app.Application;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 
 /** Job 3: the side index maps a touch to the section under the finger. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+
 public class SideViewTest {
 
     @Test

@@ -94,7 +94,7 @@ public class UploadCompleteActivity extends BaseActivity<UploadCompletePresenter
      */
     private SharePopWindow.SharePopWindowListener sharePopWindowListener = new SharePopWindow.SharePopWindowListener() {
         @Override
-        public void click(int type) {
+        public void onItemClick(int type) {
             switch (type) {
                 case 1:
                     WXShareHelper.getInstance(UploadCompleteActivity.this).sendSessionMessage(UploadCompleteActivity.this, id);
