@@ -2,32 +2,20 @@ package com.garrania.traceabilitytool.base;
 
 import com.garrania.traceabilitytool.AppTest;
 import com.garrania.traceabilitytool.R;
-import com.garrania.traceabilitytool.application.App;
 import com.garrania.traceabilitytool.core.bean.LoginInfo;
 import com.garrania.traceabilitytool.ui.main.LoginActivity;
 import com.garrania.traceabilitytool.ui.main.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 24: an answer saying the user is not logged in sends the user to Login. */
 public class SessionExpiryTest extends AppTest {
-
-    @Before
-    public void freshAppGraph() throws Exception {
-        // App keeps the graph that AppTest.dataManager() uses in a static field, built on the first
-        // test's App: drop it so that it is built on this test's App (its preferences and database).
-        Field graph = App.class.getDeclaredField("appComponent");
-        graph.setAccessible(true);
-        graph.set(null, null);
-    }
 
     @Test
     public void notLoggedInAnswerOpensLoginAndClosesTheScreens() throws Exception {

@@ -15,12 +15,10 @@ import com.garrania.traceabilitytool.ui.main.MainActivity;
 import com.garrania.traceabilitytool.ui.main.WebActivity;
 import com.garrania.traceabilitytool.ui.traceability.RecordActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -29,15 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7: the home tab stores the user, shows the avatar and opens its four links. */
 public class HomeFragmentTest extends AppTest {
-
-    @Before
-    public void freshAppGraph() throws Exception {
-        // App keeps the graph that AppTest.dataManager() uses in a static field, built on the first
-        // test's App: drop it so that it is built on this test's App (its preferences and database).
-        Field graph = App.class.getDeclaredField("appComponent");
-        graph.setAccessible(true);
-        graph.set(null, null);
-    }
 
     private static Intent click(MainActivity main, int id) {
         main.findViewById(id).performClick();

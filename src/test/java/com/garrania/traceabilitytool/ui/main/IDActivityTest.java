@@ -6,16 +6,13 @@ import android.widget.TextView;
 
 import com.garrania.traceabilitytool.AppTest;
 import com.garrania.traceabilitytool.R;
-import com.garrania.traceabilitytool.application.App;
 import com.garrania.traceabilitytool.core.bean.LoginInfo;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -26,15 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 5: ID authentication after the first login. */
 public class IDActivityTest extends AppTest {
-
-    @Before
-    public void freshAppGraph() throws Exception {
-        // App keeps the graph that AppTest.dataManager() uses in a static field, built on the first
-        // test's App: drop it so that it is built on this test's App (its preferences and database).
-        Field graph = App.class.getDeclaredField("appComponent");
-        graph.setAccessible(true);
-        graph.set(null, null);
-    }
 
     private static IDActivity open(LoginInfo info) {
         return Robolectric.buildActivity(IDActivity.class,

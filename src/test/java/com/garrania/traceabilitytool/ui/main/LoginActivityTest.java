@@ -7,16 +7,13 @@ import android.widget.TextView;
 
 import com.garrania.traceabilitytool.AppTest;
 import com.garrania.traceabilitytool.R;
-import com.garrania.traceabilitytool.application.App;
 import com.garrania.traceabilitytool.core.bean.LoginInfo;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -27,15 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 2: log in with a phone number and the code sent to it. */
 public class LoginActivityTest extends AppTest {
-
-    @Before
-    public void freshAppGraph() throws Exception {
-        // App keeps the graph that AppTest.dataManager() uses in a static field, built on the first
-        // test's App: drop it so that it is built on this test's App (its preferences and database).
-        Field graph = App.class.getDeclaredField("appComponent");
-        graph.setAccessible(true);
-        graph.set(null, null);
-    }
 
     private static void click(LoginActivity login, int id) {
         login.findViewById(id).performClick();

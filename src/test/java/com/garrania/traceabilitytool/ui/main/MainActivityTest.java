@@ -12,11 +12,9 @@ import com.garrania.traceabilitytool.ui.me.UserFragment;
 import com.garrania.traceabilitytool.ui.traceability.RecordActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -27,15 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6: the main screen's tabs, hint banner and publish button. */
 public class MainActivityTest extends AppTest {
-
-    @Before
-    public void freshAppGraph() throws Exception {
-        // App keeps the graph that AppTest.dataManager() uses in a static field, built on the first
-        // test's App: drop it so that it is built on this test's App (its preferences and database).
-        Field graph = App.class.getDeclaredField("appComponent");
-        graph.setAccessible(true);
-        graph.set(null, null);
-    }
 
     @After
     public void realTime() {

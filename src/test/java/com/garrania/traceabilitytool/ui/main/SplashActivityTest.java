@@ -1,28 +1,16 @@
 package com.garrania.traceabilitytool.ui.main;
 
 import com.garrania.traceabilitytool.AppTest;
-import com.garrania.traceabilitytool.application.App;
 import com.garrania.traceabilitytool.core.bean.LoginInfo;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 
 /** Job 1: the launcher logs in again with the stored account and opens the screen that fits. */
 public class SplashActivityTest extends AppTest {
-
-    @Before
-    public void freshAppGraph() throws Exception {
-        // App keeps the graph that AppTest.dataManager() uses in a static field, built on the first
-        // test's App: drop it so that it is built on this test's App (its preferences and database).
-        Field graph = App.class.getDeclaredField("appComponent");
-        graph.setAccessible(true);
-        graph.set(null, null);
-    }
 
     private static String startedBySplash() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();

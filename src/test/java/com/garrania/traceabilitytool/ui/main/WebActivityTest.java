@@ -12,26 +12,15 @@ import com.garrania.traceabilitytool.AppTest;
 import com.garrania.traceabilitytool.R;
 import com.garrania.traceabilitytool.application.App;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4: the agreement link and the buy links open a page under its title. */
 public class WebActivityTest extends AppTest {
-
-    @Before
-    public void freshAppGraph() throws Exception {
-        // App keeps the graph that AppTest.dataManager() uses in a static field, built on the first
-        // test's App: drop it so that it is built on this test's App (its preferences and database).
-        Field graph = App.class.getDeclaredField("appComponent");
-        graph.setAccessible(true);
-        graph.set(null, null);
-    }
 
     /** Opens the page the intent asks for; returns its title and the url the web view loaded. */
     private static String shown(Intent intent) {
