@@ -75,9 +75,6 @@ public class UploadedDataFragment extends BaseFragment<UploadedDataPresenter> im
     @Override
     protected void initEventAndData() {
         initSmartRefresh();
-        // Reset to the first page so the first response replaces rather than appends.
-        pageRecorder.moveToFirstPage();
-        mPresenter.getFinishedDataList(pageRecorder.getCurrentPage());
     }
 
     private void initSmartRefresh() {
@@ -145,8 +142,8 @@ public class UploadedDataFragment extends BaseFragment<UploadedDataPresenter> im
     @Override
     public void onResume() {
         super.onResume();
-        // The adapter is null until initEventAndData has run, so this skips the first resume
-        // before views are set up and reloads from page 1 on later returns.
+        // The first resume follows initEventAndData, so this loads page 1 on entry and reloads it
+        // on later returns (one request: a second page-1 answer would be appended as page 2).
         if (finishedDataAdapter != null) {
             pageRecorder.moveToFirstPage();
             mPresenter.getFinishedDataList(pageRecorder.getCurrentPage());
