@@ -6,6 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.garrania.traceabilitytool.AppTest;
@@ -15,13 +16,16 @@ import com.garrania.traceabilitytool.core.bean.LoginInfo;
 import com.garrania.traceabilitytool.ui.adapter.ChainListData;
 import com.garrania.traceabilitytool.ui.adapter.FinishedDataAdapter;
 import com.garrania.traceabilitytool.ui.main.MainActivity;
+import com.garrania.traceabilitytool.wxapi.QQEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class UploadedDataFragmentTest extends AppTest {
@@ -65,6 +69,17 @@ public class UploadedDataFragmentTest extends AppTest {
         assertEquals("12", rows(list).get(0).getId());
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        // Share of a row: the popup, then QQ shares that record's page.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.invite_verify).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(share.isShowing());
+        share.getContentView().findViewById(R.id.tv_share_qq).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent qq = nextStarted();
+        assertEquals(QQEntryActivity.class.getName(), qq.getComponent().getClassName());
+        assertTrue(qq.getStringExtra(QQEntryActivity.PARAM_KEY_URL).endsWith("12"));
+
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent detail = nextStarted();
