@@ -79,6 +79,7 @@ public class ShowDataActivity extends BaseActivity<ShowDataPresenter> implements
     private Jzvd.JZAutoFullscreenListener mSensorEventListener;
     private EvidenceUserAvatarAdapter evidenceUserAvatarAdapter;
     private List<DataDetailBean.HelpUserBean> helpUserList;
+    private HelpUserPopWindow helpUserPopWindow;
     /**
      * Position in videoUrlList and video_arr; both lists share the same order, so a single index
      * drives the video and its place and time.
@@ -108,13 +109,12 @@ public class ShowDataActivity extends BaseActivity<ShowDataPresenter> implements
         rvAvatarContainer.setLayoutManager(linearLayoutManager);
         rvAvatarContainer.setAdapter(evidenceUserAvatarAdapter);
         // The popup stays open while the finger is on an avatar: it opens on ACTION_DOWN and
-        // closes on ACTION_UP. A new popup is built for each event, so the one dismissed on UP is
-        // not the one shown on DOWN.
+        // closes on ACTION_UP. The popup shown on DOWN is kept, so UP dismisses that one.
         evidenceUserAvatarAdapter.setOnTouchListener((v, event, tag) -> {
             Log.e("旁证人", v.getId() + "," + event.getAction());
-            HelpUserPopWindow helpUserPopWindow = new HelpUserPopWindow(this, evidenceUserAvatarAdapter.getData().get(tag));
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
+                    helpUserPopWindow = new HelpUserPopWindow(this, evidenceUserAvatarAdapter.getData().get(tag));
                     helpUserPopWindow.show(rvAvatarContainer);
                     break;
                 case MotionEvent.ACTION_UP:
