@@ -134,8 +134,8 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
                 break;
             case R.id.rl_nick_name:
                 // The current text goes to the editor. The result comes back under KEY_CONTENT
-                // with REQUEST_NAME, and the field type is given as "nickname".
-                startActivityForResult(ProfileEditorActivity.createIntent(this, tvNickName.getText().toString(), "nickname"), REQUEST_NAME);
+                // with REQUEST_NAME, and the field type is given as "nickName".
+                startActivityForResult(ProfileEditorActivity.createIntent(this, tvNickName.getText().toString(), "nickName"), REQUEST_NAME);
                 break;
             case R.id.rl_summary:
                 startActivityForResult(ProfileEditorActivity.createIntent(this, tvSummaryValue.getText().toString(), "summary"), REQUEST_SUMMARY);
