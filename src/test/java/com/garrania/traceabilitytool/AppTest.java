@@ -9,11 +9,13 @@ import com.garrania.traceabilitytool.core.bean.LoginInfo;
 
 import com.google.gson.Gson;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -38,6 +40,17 @@ public abstract class AppTest {
             System.setProperty("trace_domain_name", url);
             System.setProperty("file_store", url + "/files");
         }
+    }
+
+    /**
+     * Robolectric makes a new App for each test while statics stay: drop the graph App keeps for
+     * getAppComponent(), so that dataManager() is built on this test's App.
+     */
+    @Before
+    public void dropCachedGraph() throws Exception {
+        Field graph = App.class.getDeclaredField("appComponent");
+        graph.setAccessible(true);
+        graph.set(null, null);
     }
 
     /** Runs the main looper until the condition holds: the server's answers come on other threads. */
