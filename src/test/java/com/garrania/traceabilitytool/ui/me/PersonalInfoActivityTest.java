@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +29,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PersonalInfoActivityTest extends AppTest {
@@ -66,6 +68,22 @@ public class PersonalInfoActivityTest extends AppTest {
         UserInfo stored = App.getInstance().getDaoSession().getUserInfoDao().loadAll().get(0);
         assertEquals(Arrays.asList("小王", "种苹果的", atServer.photo),
                 Arrays.asList(stored.getName(), stored.getPosition(), stored.getPhoto()));
+    }
+
+    @Test
+    public void anEditTheServerRefusesChangesNothing() throws Exception {
+        LoginInfo login = loggedIn(newPhone());
+        storeUser(login);
+        PersonalInfoActivity personal = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        LoginInfo stale = App.getInstance().getDaoSession().getLoginInfoDao().loadAll().get(0);
+        stale.setToken("expired");
+        App.getInstance().getDaoSession().getLoginInfoDao().update(stale);
+
+        edit(personal, R.id.rl_nick_name, "小李");
+        waitFor(() -> personal.getString(R.string.not_login).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(user(login).name);
+        assertNull(App.getInstance().getDaoSession().getUserInfoDao().loadAll().get(0).getName());
+        assertEquals("", text(personal, R.id.tv_nick_name));
     }
 
     /** Stores the user as Home's /seluser does: the screens of the user tab read it. */

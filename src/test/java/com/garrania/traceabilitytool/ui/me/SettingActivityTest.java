@@ -75,6 +75,32 @@ public class SettingActivityTest extends AppTest {
         assertEquals("", dataManager().getLoginPassword());
     }
 
+    @Test
+    public void cancelKeepsTheCacheAndTheSession() throws Exception {
+        String phone = newPhone();
+        loggedIn(phone);
+        File cached = new File(FolderManager.getInstance().getOSSImageCacheDir(), "img.jpg");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[512 * 1024]);
+        }
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ListView list = setting.findViewById(R.id.lv_setting);
+        tap(list, 1);
+        cancel();
+        assertTrue(cached.exists());
+        assertEquals("0.50M", rowText(list, 1, R.id.tv_detail_text));
+        tap(list, 5);
+        cancel();
+        assertFalse(setting.isFinishing());
+        assertEquals(phone, dataManager().getLoginAccount());
+        assertFalse(App.getInstance().getDaoSession().getLoginInfoDao().loadAll().isEmpty());
+    }
+
+    private static void cancel() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static View row(ListView list, int position) {
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }

@@ -18,6 +18,7 @@ import com.garrania.traceabilitytool.wigdet.TextImageView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.jzvd.JzvdStd;
 
@@ -70,6 +71,30 @@ public class ShowDataActivityTest extends AppTest {
         assertTrue(texts(popup.getContentView()).contains("李四 邻居"));
         touch(avatars, MotionEvent.ACTION_UP, avatar);
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void recordWithoutWitnessesWithOneVideoAndUnknownRecord() throws Exception {
+        LoginInfo login = loggedIn(newPhone());
+        String id = dataManager().chain_add(login.getToken(), "[" + video("3", "东园", "2024-06-01 09:00") + "]", "[]",
+                login.getUser_id(), "", "[\"C3\"]").blockingFirst().getData();
+        ShowDataActivity show = Robolectric.buildActivity(ShowDataActivity.class,
+                ShowDataActivity.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+        waitFor(() -> "C3".equals(text(show, R.id.tv_trace_code)));
+        assertEquals(show.getString(R.string.no_person_proof), text(show, R.id.tv_other_evidence));
+        assertEquals(View.GONE, show.findViewById(R.id.rv_avatar_container).getVisibility());
+        assertEquals(View.GONE, show.findViewById(R.id.tv_check_more).getVisibility());
+        assertEquals(View.GONE, show.findViewById(R.id.iv_last_video).getVisibility());
+        assertEquals(View.GONE, show.findViewById(R.id.iv_next_video).getVisibility());
+        click(show, R.id.iv_next_video);
+        assertVideo(show, "3", "东园", "2024-06-01 09:00");
+
+        // A record the server does not know: its message shows and nothing is filled in.
+        ShowDataActivity unknown = Robolectric.buildActivity(ShowDataActivity.class,
+                ShowDataActivity.createIntent(RuntimeEnvironment.getApplication(), "999999")).setup().get();
+        waitFor(() -> "no such record".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(unknown, R.id.tv_trace_code));
+        assertFalse(unknown.isFinishing());
     }
 
     private static String video(String n, String address, String time) {
