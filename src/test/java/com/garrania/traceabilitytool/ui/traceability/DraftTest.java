@@ -1,0 +1,81 @@
+package com.garrania.traceabilitytool.ui.traceability;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garrania.traceabilitytool.AppTest;
+import com.garrania.traceabilitytool.application.App;
+import com.garrania.traceabilitytool.core.bean.TraceabilityData;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the draft jobs' tests (10-16, 18): the drafts in the app's database, clicks. */
+public abstract class DraftTest extends AppTest {
+
+    /**
+     * App keeps the graph that dataManager() reads in a static field, built with the first test's
+     * App: each test builds it again for its own App (and database).
+     */
+    @Before
+    public void graphOfThisApp() throws Exception {
+        Field component = App.class.getDeclaredField("appComponent");
+        component.setAccessible(true);
+        component.set(null, null);
+    }
+
+    protected static TraceabilityData draft(long dbId) {
+        return App.getInstance().getDaoSession().getTraceabilityDataDao().load(dbId);
+    }
+
+    /** Stores a draft as the screens before the given step leave it. */
+    protected static long storedDraft(int step, String check) {
+        TraceabilityData data = new TraceabilityData();
+        data.setStep(step);
+        data.setHash_v("[{\"hash\":\"h1\",\"url\":\"app/share/v1.mp4\",\"address\":\"here\"}]");
+        data.setVideoUrls("[\"app/share/v1.mp4\"]");
+        data.setFirstFrameUrls("[\"app/share/f1.jpg\"]");
+        data.setStor("[{\"type\":\"1\",\"content\":\"apples\"}]");
+        data.setCheck(check);
+        data.setTime_g(String.valueOf(System.currentTimeMillis()));
+        return App.getInstance().getDaoSession().getTraceabilityDataDao().insert(data);
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view under root showing this text (title bar actions have no id). */
+    protected static void clickText(View root, String text) {
+        click(withText(root, text));
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses confirm on the dialog shown last (the app's AlertDialog). */
+    protected static void confirm() {
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+}
