@@ -223,8 +223,8 @@ public class PictureAndTextEditorView extends AppCompatEditText {
                     String[] splitImg = str.split(mBitmapEndTag);
                     mContentList.add(new ContentInEditorTextDto(splitImg[0], ContentInEditorTextDto.IMG_CONTENT));
                     if (splitImg.length > 1) {
-                        //取出图片后面的文字，包含换行
-                        replaceText(splitImg[1]);
+                        //取出图片后面的文字, less the newline insertBitmap put right after the image
+                        replaceText(splitImg[1].length() > 1 && splitImg[1].startsWith(mNewLineTag) ? splitImg[1].substring(1) : splitImg[1]);
                     }
 
                 } else {

@@ -1,0 +1,118 @@
+package com.garrania.traceabilitytool.ui.traceability;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+
+import com.garrania.traceabilitytool.R;
+import com.garrania.traceabilitytool.application.App;
+import com.garrania.traceabilitytool.core.bean.TraceabilityData;
+import com.garrania.traceabilitytool.ui.home.VideoPlayActivity;
+import com.garrania.traceabilitytool.utils.ImageURLHelper;
+import com.garrania.traceabilitytool.wigdet.PictureAndTextEditorView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 11: the draft editor. */
+public class UploadDataActivityTest extends DraftTest {
+
+    private static ActivityController<UploadDataActivity> editor(long dbId) {
+        return Robolectric.buildActivity(UploadDataActivity.class,
+                UploadDataActivity.createIntent(RuntimeEnvironment.getApplication(), dbId)).setup();
+    }
+
+    private static RecyclerView.ViewHolder cell(Activity activity, int position) {
+        RecyclerView grid = activity.findViewById(R.id.rv_videos);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 2000);
+        return grid.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void editingKeepsTextImageAndVideosThenContinues() throws Exception {
+        loggedIn(newPhone());
+        long dbId = storedDraft(1, null);
+        UploadDataActivity activity = editor(dbId).get();
+        PictureAndTextEditorView text = activity.findViewById(R.id.et_graphic_data);
+        text.append(" and pears\n");
+
+        click(activity.findViewById(R.id.tv_add_image));
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> text.getImageCount() == 1);
+
+        click(cell(activity, 0).itemView);
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(ImageURLHelper.reformeUrl("app/share/v1.mp4"), play.getStringExtra("url"));
+
+        click(cell(activity, 1).itemView);
+        assertEquals(dbId, shadowOf(activity).getNextStartedActivity().getLongExtra("dbId", 0));
+        RecordActivity recorder = RecordActivityTest.record(dbId, 5, "video two");
+        waitFor(recorder::isFinishing);
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.rv_videos)).getAdapter().getItemCount());
+
+        click(cell(activity, 0).itemView.findViewById(R.id.iv_delete_video));
+        confirm();
+        clickText(activity.findViewById(R.id.title_bar), activity.getString(R.string.continue_upload));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddQualityInspectorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(dbId, next.getLongExtra("dbId", 0));
+        TraceabilityData data = draft(dbId);
+        assertEquals(2, data.getStep());
+        assertTrue(data.getStor(), data.getStor().startsWith(
+                "[{\"type\":\"1\",\"content\":\"apples and pears\"},{\"type\":\"2\",\"content\":\"app/share/"));
+        String image = data.getStor().replaceAll(".*\"content\":\"(app/share/[^\"]+)\".*", "$1");
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), server.files().get(image));
+        String video = data.getVideoUrls().replaceAll("[\\[\\]\"]", "");
+        assertEquals("video two", new String(server.files().get(video)));
+        assertTrue(data.getHash_v(), data.getHash_v().startsWith("[{\"hash\"") && data.getHash_v().contains("\"url\":\"" + video + "\""));
+        assertEquals(1, data.getFirstFrameUrls().split(",").length);
+    }
+
+    /** Cancel keeps the draft; its text and images come back as they were stored. */
+    @Test
+    public void cancelKeepsTheDraftWithItsContent() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "local.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        long dbId = storedDraft(1, null);
+        TraceabilityData data = draft(dbId);
+        String content = "[{\"type\":\"1\",\"content\":\"apples\\nfresh\"},{\"type\":\"2\",\"content\":\""
+                + picture.getPath() + "\"},{\"type\":\"1\",\"content\":\"pears\"}]";
+        data.setStor(content);
+        App.getInstance().getDaoSession().getTraceabilityDataDao().update(data);
+        ActivityController<UploadDataActivity> controller = editor(dbId);
+
+        clickText(controller.get().findViewById(R.id.title_bar), controller.get().getString(R.string.cancel));
+        assertTrue(controller.get().isFinishing());
+        assertEquals(controller.get().getString(R.string.incomplete_data_check_in_me), ShadowToast.getTextOfLatestToast());
+        controller.destroy();
+        App.getInstance().getDaoSession().clear();
+        assertEquals(content, draft(dbId).getStor());
+        assertEquals(1, draft(dbId).getStep());
+    }
+}
