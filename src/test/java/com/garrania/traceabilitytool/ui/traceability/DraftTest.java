@@ -1,6 +1,10 @@
 package com.garrania.traceabilitytool.ui.traceability;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -12,9 +16,15 @@ import com.garrania.traceabilitytool.application.App;
 import com.garrania.traceabilitytool.core.bean.TraceabilityData;
 
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +82,27 @@ public abstract class DraftTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** The next screen the app started, passing over the pickers started before. */
+    protected static Intent nextScreen() throws Exception {
+        Intent next = nextStarted();
+        while (next.getComponent() == null) {
+            next = nextStarted();
+        }
+        return next;
+    }
+
+    /** Answers the image picker the activity opened with a new picture; returns its file. */
+    protected static File pickPicture(Activity activity, String name) throws Exception {
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return picture;
     }
 
     /** Presses confirm on the dialog shown last (the app's AlertDialog). */
