@@ -122,15 +122,15 @@ public class MoreInspectorActivity extends BaseActivity<MoreInspectorPresenter> 
     @Override
     public void getInspectorSuccess(InspectorListInfo data) {
         // When p is "1" the response is the first page and replaces the list. Any other page is
-        // appended, and the recorder advances only on that path.
+        // appended; either way the recorder advances, so a load more asks for the next page.
         inspectorList = data.getData();
         if(data.getP().equals("1")){
             smartRefresh.finishRefresh();
             adapter.setNewData(inspectorList);
         }else{
-            pageRecorder.moveToNextPage();
             smartRefresh.finishLoadmore();
             adapter.addData(inspectorList);
         }
+        pageRecorder.moveToNextPage();
     }
 }
