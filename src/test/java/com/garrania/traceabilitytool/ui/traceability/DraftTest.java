@@ -46,14 +46,17 @@ public abstract class DraftTest extends AppTest {
         return App.getInstance().getDaoSession().getTraceabilityDataDao().load(dbId);
     }
 
+    protected static final String HASH_V = "[{\"hash\":\"h1\",\"url\":\"app/share/v1.mp4\",\"address\":\"here\"}]";
+    protected static final String STOR = "[{\"type\":\"1\",\"content\":\"apples\"}]";
+
     /** Stores a draft as the screens before the given step leave it. */
     protected static long storedDraft(int step, String check) {
         TraceabilityData data = new TraceabilityData();
         data.setStep(step);
-        data.setHash_v("[{\"hash\":\"h1\",\"url\":\"app/share/v1.mp4\",\"address\":\"here\"}]");
+        data.setHash_v(HASH_V);
         data.setVideoUrls("[\"app/share/v1.mp4\"]");
         data.setFirstFrameUrls("[\"app/share/f1.jpg\"]");
-        data.setStor("[{\"type\":\"1\",\"content\":\"apples\"}]");
+        data.setStor(STOR);
         data.setCheck(check);
         data.setTime_g(String.valueOf(System.currentTimeMillis()));
         return App.getInstance().getDaoSession().getTraceabilityDataDao().insert(data);
