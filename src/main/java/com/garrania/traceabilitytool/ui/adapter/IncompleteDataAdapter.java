@@ -33,9 +33,8 @@ public class IncompleteDataAdapter extends BaseQuickAdapter<TraceabilityData, Ba
         List<String> urls = gson.fromJson(item.getFirstFrameUrls(), new TypeToken<List<String>>() {
         }.getType());
 
-        // Only the first URL is shown; a null or empty string or an empty array makes this line
-        // throw.
-        String url = ImageURLHelper.reformeUrl(urls.get(0));
+        // Only the first URL is shown; a draft whose videos were all deleted has none.
+        String url = ImageURLHelper.reformeUrl(urls.isEmpty() ? null : urls.get(0));
         ImageView dataPic = helper.getView(R.id.iv_data_img);
     GlideImgManager.loadImg(mContext, url, dataPic);
         // Delete and continue are separate child click targets told apart by view id in the

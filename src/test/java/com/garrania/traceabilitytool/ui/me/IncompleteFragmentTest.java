@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.garrania.traceabilitytool.R;
 import com.garrania.traceabilitytool.application.App;
+import com.garrania.traceabilitytool.core.bean.TraceabilityData;
 import com.garrania.traceabilitytool.ui.main.MainActivity;
 import com.garrania.traceabilitytool.ui.traceability.AddQualityInspectorActivity;
 import com.garrania.traceabilitytool.ui.traceability.DraftTest;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,5 +68,20 @@ public class IncompleteFragmentTest extends DraftTest {
         confirm();
         assertNull(draft(second));
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** A draft whose videos were all deleted in the editor is listed too, without a picture. */
+    @Test
+    public void aDraftWithoutVideosIsListed() throws Exception {
+        loggedIn(newPhone());
+        TraceabilityData data = draft(storedDraft(1, null));
+        data.setHash_v("[]");
+        data.setVideoUrls("[]");
+        data.setFirstFrameUrls("[]");
+        App.getInstance().getDaoSession().getTraceabilityDataDao().update(data);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = incompleteList(main);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNotNull(row(list, 0, R.id.tv_continue_trace));
     }
 }
