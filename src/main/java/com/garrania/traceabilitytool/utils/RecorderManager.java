@@ -262,10 +262,10 @@ public class RecorderManager {
             mRecorder.prepare();
             mRecorder.start();
             if (!isRecording) {
-                // The countdown ticks every 100ms, 300 times, mapping tick n to 300 - n, so
-                // remaining time runs from 30000 down to 100ms.
+                // The countdown ticks every 100ms, 301 times, mapping tick n to 300 - n, so
+                // remaining time runs from 30000 down to 0, where recording stops.
                 Observable.interval(0, 100, TimeUnit.MILLISECONDS)
-                        .take(300)
+                        .take(301)
                         .map(aLong -> 300 - aLong).compose(RxUtils.rxSchedulerHelper()).subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

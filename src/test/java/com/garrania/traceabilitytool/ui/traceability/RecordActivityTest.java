@@ -46,9 +46,9 @@ public class RecordActivityTest extends DraftTest {
     }
 
     /**
-     * Records for the given seconds on RecordActivity opened with dbId: Robolectric's camera,
-     * recorder (the test writes the file it would write, with a first frame) and a test clock for
-     * the countdown.
+     * Records for the given seconds (stopped by a click under 30) on RecordActivity opened with
+     * dbId: Robolectric's camera, recorder (the test writes the file it would write, with a first
+     * frame, unless content is null) and a test clock for the countdown.
      */
     static RecordActivity record(long dbId, int seconds, String content) throws Exception {
         TestScheduler clock = new TestScheduler();
@@ -66,19 +66,21 @@ public class RecordActivityTest extends DraftTest {
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
             callback.surfaceCreated(holder);
         }
-        activity.findViewById(R.id.iv_record).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(R.id.iv_record));
         Field field = RecordActivity.class.getDeclaredField("recorderManager");
         field.setAccessible(true);
         String out = shadowOf(((RecorderManager) field.get(activity)).mRecorder).getOutputPath();
-        try (FileOutputStream file = new FileOutputStream(out)) {
-            file.write(content.getBytes());
+        if (content != null) {
+            try (FileOutputStream file = new FileOutputStream(out)) {
+                file.write(content.getBytes());
+            }
+            ShadowMediaMetadataRetriever.addFrame(out, 0, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         }
-        ShadowMediaMetadataRetriever.addFrame(out, 0, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.iv_record).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        if (seconds < 30) {
+            click(activity.findViewById(R.id.iv_record));
+        }
         return activity;
     }
 
@@ -112,5 +114,19 @@ public class RecordActivityTest extends DraftTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(0, App.getInstance().getDaoSession().getTraceabilityDataDao().count());
         assertEquals(files, server.files().size());
+    }
+
+    @Test
+    public void recordingStopsAtThirtySecondsAndAFailedUploadSavesNothing() throws Exception {
+        loggedIn(newPhone());
+        record(0, 30, "a long video");
+        Intent next = nextStarted();
+        assertEquals(UploadDataActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, draft(next.getLongExtra("dbId", 0)).getStep());
+
+        RecordActivity activity = record(0, 10, null);
+        waitFor(() -> activity.getString(R.string.video_upload_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(1, App.getInstance().getDaoSession().getTraceabilityDataDao().count());
     }
 }
