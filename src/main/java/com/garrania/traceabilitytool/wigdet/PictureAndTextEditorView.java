@@ -121,8 +121,8 @@ public class PictureAndTextEditorView extends AppCompatEditText {
                 stringBuilder.append(dto.getContent());
                 if (dto.getType() == ContentInEditorTextDto.IMG_CONTENT) {
                     String path = dto.getContent();
-                    // Images whose path contains "share" load asynchronously, so they can land
-                    // after text appended later in this loop.
+                    // Images whose path contains "share" take their place at once and are drawn
+                    // when they have loaded.
                     insertBitmap(path);
                 } else {
                     SpannableString ss = new SpannableString(dto.getContent());
@@ -173,12 +173,18 @@ public class PictureAndTextEditorView extends AppCompatEditText {
         // Paths containing "share" are fetched through Glide off the main thread; any other path
         // is read from the file system, where decodeFile gives null for an unreadable file.
         if (uri.contains("share")) {
+            ImageSpan loading = insertBitmap(uri, null).getSpans(0, 1, ImageSpan.class)[0];
             Observable.create(e -> {
                 Bitmap bitmap = Glide.with(mContext).asBitmap().load(ImageURLHelper.reformeUrl(uri)).submit().get();
                 e.onNext(bitmap);
             }).compose(RxUtils.rxSchedulerHelper())
                     .subscribe(result -> {
-                        insertBitmap(uri, (Bitmap) result);
+                        Editable text = getEditableText();
+                        int start = text.getSpanStart(loading);
+                        if (start >= 0) {
+                            text.setSpan(new ImageSpan(mContext, (Bitmap) result), start, text.getSpanEnd(loading), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            text.removeSpan(loading);
+                        }
                     });
         } else {
             insertBitmap(uri, BitmapFactory.decodeFile(uri));

@@ -19,7 +19,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -84,20 +85,24 @@ public class UploadDataActivityTest extends DraftTest {
         assertEquals(1, data.getFirstFrameUrls().split(",").length);
     }
 
-    /** Cancel keeps the draft; its text and images come back as they were stored. */
+    /** Cancel keeps the draft; its text and uploaded images come back as they were stored. */
     @Test
     public void cancelKeepsTheDraftWithItsContent() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "local.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        String image = ImageURLHelper.getRecommendUrl(".png");
+        HttpURLConnection put = (HttpURLConnection) new URL(ImageURLHelper.reformeUrl(image)).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, put.getOutputStream());
+        assertEquals(200, put.getResponseCode());
         long dbId = storedDraft(1, null);
         TraceabilityData data = draft(dbId);
         String content = "[{\"type\":\"1\",\"content\":\"apples\\nfresh\"},{\"type\":\"2\",\"content\":\""
-                + picture.getPath() + "\"},{\"type\":\"1\",\"content\":\"pears\"}]";
+                + image + "\"},{\"type\":\"1\",\"content\":\"pears\"}]";
         data.setStor(content);
         App.getInstance().getDaoSession().getTraceabilityDataDao().update(data);
         ActivityController<UploadDataActivity> controller = editor(dbId);
+        PictureAndTextEditorView text = controller.get().findViewById(R.id.et_graphic_data);
+        waitFor(() -> text.getImageCount() == 1);
 
         clickText(controller.get().findViewById(R.id.title_bar), controller.get().getString(R.string.cancel));
         assertTrue(controller.get().isFinishing());
