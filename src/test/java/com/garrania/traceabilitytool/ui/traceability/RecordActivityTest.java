@@ -8,6 +8,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.SurfaceHolder;
+import android.widget.TextView;
 
 import com.garrania.traceabilitytool.R;
 import com.garrania.traceabilitytool.application.App;
@@ -76,6 +77,13 @@ public class RecordActivityTest extends DraftTest {
             }
             ShadowMediaMetadataRetriever.addFrame(out, 0, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         }
+        // The countdown starts on another thread: its first tick shows the time left.
+        TextView time = activity.findViewById(R.id.tv_record_time);
+        String notStarted = time.getText().toString();
+        waitFor(() -> {
+            clock.triggerActions();
+            return !notStarted.equals(time.getText().toString());
+        });
         clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         if (seconds < 30) {
