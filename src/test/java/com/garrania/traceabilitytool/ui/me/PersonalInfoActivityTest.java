@@ -65,6 +65,8 @@ public class PersonalInfoActivityTest extends AppTest {
         StubServer.User atServer = user(login);
         assertEquals("小王", atServer.name);
         assertEquals("种苹果的", atServer.position);
+        // The app stores the new photo when /userhead answers, after the server has it.
+        waitFor(() -> atServer.photo.equals(App.getInstance().getDaoSession().getUserInfoDao().loadAll().get(0).getPhoto()));
         UserInfo stored = App.getInstance().getDaoSession().getUserInfoDao().loadAll().get(0);
         assertEquals(Arrays.asList("小王", "种苹果的", atServer.photo),
                 Arrays.asList(stored.getName(), stored.getPosition(), stored.getPhoto()));

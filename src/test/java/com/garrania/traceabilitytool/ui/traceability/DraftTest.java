@@ -15,14 +15,12 @@ import com.garrania.traceabilitytool.AppTest;
 import com.garrania.traceabilitytool.application.App;
 import com.garrania.traceabilitytool.core.bean.TraceabilityData;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 
@@ -30,17 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the draft jobs' tests (10-16, 18): the drafts in the app's database, clicks. */
 public abstract class DraftTest extends AppTest {
-
-    /**
-     * App keeps the graph that dataManager() reads in a static field, built with the first test's
-     * App: each test builds it again for its own App (and database).
-     */
-    @Before
-    public void graphOfThisApp() throws Exception {
-        Field component = App.class.getDeclaredField("appComponent");
-        component.setAccessible(true);
-        component.set(null, null);
-    }
 
     protected static TraceabilityData draft(long dbId) {
         return App.getInstance().getDaoSession().getTraceabilityDataDao().load(dbId);
