@@ -49,8 +49,12 @@ public class IntroVideoListActivityTest extends AppTest {
         assertEquals("Intro video 12", title(list, 11));
 
         assertEquals("Intro video 1", title(list, 0));
-        drag(videos.findViewById(R.id.smart_refresh), 100, 400);
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        // Pulled until taken: no pull is taken while the load of the (empty) third page, asked
+        // when the last row came into view, is on.
+        waitFor(() -> {
+            drag(videos.findViewById(R.id.smart_refresh), 100, 400);
+            return list.getAdapter().getItemCount() == 10;
+        });
         assertEquals("Intro video 10", title(list, 9));
 
         list.getLayoutManager().findViewByPosition(9).performClick();

@@ -64,8 +64,11 @@ public class UploadedDataFragmentTest extends AppTest {
         // Refresh replaces the list with page 1 again.
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        pull(fragment.getView().findViewById(R.id.smart_refresh), 400);
-        waitFor(() -> rows(list).size() == 10);
+        // Pulled until taken: no pull is taken while a load more is on.
+        waitFor(() -> {
+            pull(fragment.getView().findViewById(R.id.smart_refresh), 400);
+            return rows(list).size() == 10;
+        });
         assertEquals("12", rows(list).get(0).getId());
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
