@@ -90,22 +90,9 @@ public class DataDetailBean {
         }
     }
 
-    public static class QualityArrBean {
-
-        private String photo;
-        private String name;
-        private String position;
-
-        public String getPhoto() {
-            return photo;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getPosition() {
-            return position;
-        }
+    /**
+     * An inspector of the record: the same photo, name and position as a witness.
+     */
+    public static class QualityArrBean extends HelpUserBean {
     }
 }

@@ -1,5 +1,7 @@
 package com.garrania.traceabilitytool.core.bean;
 
+import com.garrania.traceabilitytool.model.entity.InspectorInfo;
+
 import java.util.List;
 
 /**
@@ -18,27 +20,9 @@ public class InspectorListInfo {
         return data;
     }
 
-    public static class DataBean {
-
-        private String id;
-        private String photo;
-        private String name;
-        private String position;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getPhoto() {
-            return photo;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getPosition() {
-            return position;
-        }
+    /**
+     * An inspector as the list answers it: id, photo, name and position.
+     */
+    public static class DataBean extends InspectorInfo {
     }
 }
