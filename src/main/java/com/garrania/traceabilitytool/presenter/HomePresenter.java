@@ -47,8 +47,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                         if (userInfo.getContent() == null) {
                             userInfo.setContent("0");
                         }
-                        // insert rather than insertOrReplace, so a row with the same key already
-                        // present makes this fail.
+                        // The old rows go first, so the one stored is always the latest answer.
+                        App.getInstance().getDaoSession().getUserInfoDao().deleteAll();
                         App.getInstance().getDaoSession().getUserInfoDao().insert(userInfo);
                         mView.setAvatar();
                     }

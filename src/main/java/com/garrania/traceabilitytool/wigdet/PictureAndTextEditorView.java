@@ -161,9 +161,8 @@ public class PictureAndTextEditorView extends AppCompatEditText {
             edit_text.append(spannableString);
         }
 
-        // The newline always goes at the very end, not right after the image, even when the image
-        // was inserted mid-text.
-        edit_text.insert(edit_text.length(), newLine);
+        // The newline goes right after the image, also when the image was inserted mid-text.
+        edit_text.insert(edit_text.getSpanEnd(imageSpan), newLine);
 
         return spannableString;
 

@@ -163,10 +163,9 @@ public class TextImageView extends LinearLayout {
     }
 
     private int dip(int value) {
-        // Adds 0.5 to the density instead of to the product, so this is not plain rounding. For
-        // example, at density 2.0, dip(8) gives 8 × 2.5 = 20, not 16.
-        float f = context.getResources().getDisplayMetrics().density + 0.5F;
-        return (int) ((float) value * f);
+        // Rounds the product, e.g. at density 2.0 dip(8) gives 16.
+        float f = context.getResources().getDisplayMetrics().density;
+        return (int) ((float) value * f + 0.5F);
     }
 
     private ArrayList<Map> handleJsonData(String jsondata) throws Exception {

@@ -64,16 +64,13 @@ public class WeiboEntryActivity extends Activity implements WbShareCallback {
         finish();
     }
 
-    /**
-     * Cancel and failure do not finish, so the blank activity stays open.
-     */
     @Override
     public void onWbShareCancel() {
-
+        finish();
     }
 
     @Override
     public void onWbShareFail() {
-
+        finish();
     }
 }

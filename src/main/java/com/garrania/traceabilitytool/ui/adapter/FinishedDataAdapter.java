@@ -22,11 +22,11 @@ public class FinishedDataAdapter extends BaseQuickAdapter<ChainListData.ListBean
 
     @Override
     protected void convert(BaseViewHolder helper, ChainListData.ListBean item) {
-        // Each row needs at least one video entry; its first one supplies the time and picture
-        // shown.
-        ChainListData.ListBean.VideoArrBean arrBean = item.getVideo_arr().get(0);
+        // The first video entry supplies the time and picture shown; a record with no video has
+        // neither.
+        ChainListData.ListBean.VideoArrBean arrBean = item.getVideo_arr().isEmpty() ? null : item.getVideo_arr().get(0);
         //数据录入时间
-        helper.setText(R.id.tv_data_time, arrBean.getDatatime());
+        helper.setText(R.id.tv_data_time, arrBean == null ? null : arrBean.getDatatime());
         //数据类型
         StringBuilder stringBuilder = new StringBuilder();
         List<ChainListData.ListBean.HashlistBean> hashCodes = item.getHashlist();
@@ -37,7 +37,7 @@ public class FinishedDataAdapter extends BaseQuickAdapter<ChainListData.ListBean
         }
         helper.setText(R.id.tv_hash_code, stringBuilder.toString());
         //数据图片
-        String url = ImageURLHelper.reformeUrl(arrBean.getPicture());
+        String url = ImageURLHelper.reformeUrl(arrBean == null ? null : arrBean.getPicture());
         ImageView dataPic = helper.getView(R.id.iv_data_img);
     GlideImgManager.loadImg(mContext, url, dataPic);
 

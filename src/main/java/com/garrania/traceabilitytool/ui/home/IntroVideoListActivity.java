@@ -99,21 +99,24 @@ public class IntroVideoListActivity extends BaseActivity<IntroVideoPresenter> im
 
     @Override
     public void setVideoList(Object data, int page) {
-
+        // Page 1 ends the refresh spinner and any other page the load-more spinner, whatever the
+        // data.
+        if (page == 1) {
+            smartRefresh.finishRefresh();
+        } else {
+            smartRefresh.finishLoadmore();
+        }
         // Non-list or null data is dropped, and then the page counter does not move, so the same
         // page is asked for again.
         if (null != data && data instanceof List) {
-            // Page 1 replaces the list and ends the refresh spinner; any other page appends and
-            // ends the load-more spinner.
+            // Page 1 replaces the list; any other page appends.
             if (page == 1) {
-                smartRefresh.finishRefresh();
                 videoList.clear();
                 videoList.addAll((List) data);
                 // Only the first size rows are marked changed. For example, if 10 rows become 6,
                 // rows 6 to 9 are not reported as removed.
                 videoListAdapter.notifyItemRangeChanged(0, ((List) data).size());
             } else {
-                smartRefresh.finishLoadmore();
                 videoListAdapter.addData((List) data);
             }
             // Advances after both paths, so the next load-more asks for the following page.

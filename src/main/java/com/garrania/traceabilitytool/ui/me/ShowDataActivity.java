@@ -166,14 +166,15 @@ public class ShowDataActivity extends BaseActivity<ShowDataPresenter> implements
         //视频
         videoUrlList = new ArrayList<>();
         video_arr = data.getVideo_arr();
-        // video_arr must be non-null and non-empty: it is looped over, and item 0 is read without
-        // a check.
+        // video_arr must be non-null; a record with no video sets up no player, place or time.
         for (DataDetailBean.VideoArrBean bean : video_arr) {
             videoUrlList.add(ImageURLHelper.reformeUrl(bean.getUrl()));
         }
         // The first video is shown first, which matches videoIndex starting at 0.
-        DataDetailBean.VideoArrBean videoArrBean = video_arr.get(0);
-        setUpVideoPlayer(ImageURLHelper.reformeUrl(videoArrBean.getUrl()));
+        if (!video_arr.isEmpty()) {
+            setUpVideoPlayer(videoUrlList.get(0));
+            setUpAddressAndTimeInfo(video_arr.get(0));
+        }
         //追溯码
         List<DataDetailBean.HashlistBean> hashlist = data.getHashlist();
         StringBuilder stringBuilder = new StringBuilder();
@@ -185,7 +186,6 @@ public class ShowDataActivity extends BaseActivity<ShowDataPresenter> implements
             }
         }
         tvTraceCode.setText(stringBuilder.toString());
-        setUpAddressAndTimeInfo(videoArrBean);
         //详情信息
         tiMoreData.setDataSource(data.getContent());
         List<DataDetailBean.QualityArrBean> quality_arr = data.getQuality_arr();

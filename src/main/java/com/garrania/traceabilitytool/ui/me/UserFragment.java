@@ -99,7 +99,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
         String url = ImageURLHelper.reformeUrl(userInfo.getPhoto());
         GlideImgManager.loadImg(getActivity(), url, ivMyAvatar);
         tvUserIntro.setText(userInfo.getPosition());
-        tvCoinsNum.setText("小柿饼:0");
+        tvCoinsNum.setText("小柿饼:" + userInfo.getMoney());
     }
 
     @OnClick({R.id.iv_more_settings, R.id.tv_edit_profile, R.id.tv_buy_coins})

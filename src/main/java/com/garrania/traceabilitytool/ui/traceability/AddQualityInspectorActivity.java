@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -283,9 +284,11 @@ public class AddQualityInspectorActivity extends BaseActivity<AddQualityInspecto
     }
 
     /**
-     * Uploads the picked avatar and, on success, stores its URL on the row held in tag.
+     * Uploads the picked avatar and, on success, stores its URL on the row that tag held when the
+     * upload started.
      */
     private void uploadFile(String filePath, String extName) {
+        InspectorInfo info = inspectorInfoList.get(tag);
         progressIndicator = new ProgressIndicator(this);
         progressIndicator.show();
         FileUploadManager.getInstance().upload(filePath, ImageURLHelper.getRecommendUrl(extName), new FileUploadManager.UploadComplete() {
@@ -296,9 +299,7 @@ public class AddQualityInspectorActivity extends BaseActivity<AddQualityInspecto
                 }
                 Timber.tag("上传图片完成");
                 Timber.d(url);
-                // tag is read at completion time. If another row's picker was opened meanwhile,
-                // the URL lands on that row.
-                inspectorInfoList.get(tag).setPhoto(url);
+                info.setPhoto(url);
             }
 
             @Override
@@ -353,9 +354,8 @@ public class AddQualityInspectorActivity extends BaseActivity<AddQualityInspecto
                         String avatarUrl = inspectorInfo.getPhoto();
                         String name = inspectorInfo.getName();
                         String position = inspectorInfo.getPosition();
-                        // Only null is checked here, so a field edited and then cleared to empty
-                        // passes.
-                        if (avatarUrl == null || name == null || position == null) {
+                        // A field edited and then cleared to empty is refused like a missing one.
+                        if (TextUtils.isEmpty(avatarUrl) || TextUtils.isEmpty(name) || TextUtils.isEmpty(position)) {
                             showToast(ResourcesUtils.getString(R.string.plz_complete_Inspector_info));
                             return;
                         }

@@ -50,6 +50,7 @@ public class ScanCodeActivity extends BaseActivity<ScanCodePresenter> implements
     private TraceabilityData data;
     private StringBuilder inspectorIds;
     private long dbId;
+    private boolean uploaded;
     private ProgressIndicator progressIndicator;
     private TextProgressIndicator textProgressIndicator;
     @BindView(R.id.tv_last_step)
@@ -213,6 +214,7 @@ public class ScanCodeActivity extends BaseActivity<ScanCodePresenter> implements
             progressIndicator.dismiss();
         }
         mPresenter.deleteData(data);
+        uploaded = true;
         StringBuilder stringBuilder=new StringBuilder();
         for (int i=0;i<codeList.size();i++){
             stringBuilder.append(codeList.get(i)).append(i == codeList.size() - 1 ? "" : ",");
@@ -234,7 +236,9 @@ public class ScanCodeActivity extends BaseActivity<ScanCodePresenter> implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This toast is shown on every destroy, including after a successful upload.
-        showToast(ResourcesUtils.getString(R.string.incomplete_data_check_in_me));
+        // After a successful upload the draft is gone, so there is nothing left to find in "Me".
+        if (!uploaded) {
+            showToast(ResourcesUtils.getString(R.string.incomplete_data_check_in_me));
+        }
     }
 }

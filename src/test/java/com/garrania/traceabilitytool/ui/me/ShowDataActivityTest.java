@@ -49,7 +49,9 @@ public class ShowDataActivityTest extends AppTest {
 
         assertEquals(show.getString(R.string.proof_user_num, 1), text(show, R.id.tv_other_evidence));
         assertEquals("A1,B2", text(show, R.id.tv_trace_code));
-        assertEquals("鲜甜多汁", ((TextView) ((TextImageView) show.findViewById(R.id.ti_more_data)).getChildAt(0)).getText().toString());
+        TextView content = (TextView) ((TextImageView) show.findViewById(R.id.ti_more_data)).getChildAt(0);
+        assertEquals("鲜甜多汁", content.getText().toString());
+        assertEquals(Math.round(8 * show.getResources().getDisplayMetrics().density), content.getPaddingLeft());
         assertEquals("王五", ((TextView) inspectors.getChildAt(0).findViewById(R.id.tv_inspector_name)).getText().toString());
         assertEquals("农技师", ((TextView) inspectors.getChildAt(1).findViewById(R.id.tv_inspector_post)).getText().toString());
         assertVideo(show, "1", "南山果园", "2024-05-01 10:00");
@@ -88,6 +90,13 @@ public class ShowDataActivityTest extends AppTest {
         assertEquals(View.GONE, show.findViewById(R.id.iv_next_video).getVisibility());
         click(show, R.id.iv_next_video);
         assertVideo(show, "3", "东园", "2024-06-01 09:00");
+
+        // A record whose videos were all deleted in the editor: no player, place or time.
+        String noVideo = dataManager().chain_add(login.getToken(), "[]", "[]", login.getUser_id(), "", "[\"D4\"]").blockingFirst().getData();
+        ShowDataActivity bare = Robolectric.buildActivity(ShowDataActivity.class,
+                ShowDataActivity.createIntent(RuntimeEnvironment.getApplication(), noVideo)).setup().get();
+        waitFor(() -> "D4".equals(text(bare, R.id.tv_trace_code)));
+        assertEquals("", text(bare, R.id.tv_current_time));
 
         // A record the server does not know: its message shows and nothing is filled in.
         ShowDataActivity unknown = Robolectric.buildActivity(ShowDataActivity.class,

@@ -41,9 +41,11 @@ public class UploadedDataFragmentTest extends AppTest {
     @Test
     public void uploadedTabPagesRefreshesAndOpensTheTappedRecord() throws Exception {
         LoginInfo login = loggedIn(newPhone());
-        for (int i = 1; i <= 12; i++) {
+        for (int i = 1; i <= 11; i++) {
             addRecord(login, "T" + i);
         }
+        // The newest has no video (all deleted in the editor).
+        dataManager().chain_add(login.getToken(), "[]", "[]", login.getUser_id(), "", "[\"T12\",\"T12X\"]").blockingFirst();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> !App.getInstance().getDaoSession().getUserInfoDao().loadAll().isEmpty());
         main.findViewById(R.id.tab_user).performClick();
@@ -57,6 +59,8 @@ public class UploadedDataFragmentTest extends AppTest {
         waitFor(() -> rows(list).size() == 10);
         assertEquals("T12,T12X", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_hash_code)).getText().toString());
+        assertEquals("", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_data_time)).getText().toString());
         // Load more appends page 2 (the oldest two).
         list.scrollToPosition(9);
         waitFor(() -> rows(list).size() == 12);

@@ -94,6 +94,11 @@ public class AddQualityInspectorActivityTest extends DraftTest {
         proceed(activity);
         assertEquals(activity.getString(R.string.plz_complete_Inspector_info), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // A field typed and then cleared is refused like a missing one.
+        ShadowToast.reset();
+        fill(activity, 0, "first.png", null, "");
+        proceed(activity);
+        assertEquals(activity.getString(R.string.plz_complete_Inspector_info), ShadowToast.getTextOfLatestToast());
         assertEquals(inspectors, server.inspectors().size());
         assertEquals(2, draft(dbId).getStep());
     }

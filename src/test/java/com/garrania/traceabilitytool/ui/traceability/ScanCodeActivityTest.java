@@ -15,6 +15,7 @@ import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -34,9 +35,9 @@ public class ScanCodeActivityTest extends DraftTest {
 
     static final String PREFIX = "http://scan-service.example/sweep/";
 
-    static ScanCodeActivity open(long dbId) {
+    static ActivityController<ScanCodeActivity> open(long dbId) {
         return Robolectric.buildActivity(ScanCodeActivity.class,
-                ScanCodeActivity.createIntent(RuntimeEnvironment.getApplication(), dbId)).setup().get();
+                ScanCodeActivity.createIntent(RuntimeEnvironment.getApplication(), dbId)).setup();
     }
 
     /** Shows the scanner a QR code of the text; returns the toast that answers it. */
@@ -61,7 +62,8 @@ public class ScanCodeActivityTest extends DraftTest {
         long dbId = storedDraft(3, "[{\"id\":\"7\",\"name\":\"Li\"},{\"id\":\"9\",\"name\":\"Han\"}]");
         String a = "A" + System.nanoTime();
         String b = "B" + System.nanoTime();
-        ScanCodeActivity activity = open(dbId);
+        ActivityController<ScanCodeActivity> controller = open(dbId);
+        ScanCodeActivity activity = controller.get();
         assertEquals(activity.getString(R.string.tracing_success), scan(activity, PREFIX + a));
         assertEquals(activity.getString(R.string.tracing_success), scan(activity, PREFIX + b));
         click(activity.findViewById(R.id.tv_upload_complete));
@@ -81,6 +83,9 @@ public class ScanCodeActivityTest extends DraftTest {
             assertEquals("[{\"id\":\"7\",\"name\":\"Li\"},{\"id\":\"9\",\"name\":\"Han\"}]", trace.get("check"));
         }
         assertNull(draft(dbId));
+        // The draft is gone: no hint to look for it under "Me".
+        controller.pause().stop().destroy();
+        assertFalse(ShadowToast.showedToast(activity.getString(R.string.incomplete_data_check_in_me)));
     }
 
     @Test
@@ -90,7 +95,8 @@ public class ScanCodeActivityTest extends DraftTest {
         String a = "A" + System.nanoTime();
         String traced = "T" + System.nanoTime();
         dataManager().saveData(traced, "", "1", "h", "p", "s", "c").blockingFirst();
-        ScanCodeActivity activity = open(dbId);
+        ActivityController<ScanCodeActivity> controller = open(dbId);
+        ScanCodeActivity activity = controller.get();
         click(activity.findViewById(R.id.tv_upload_complete));
         assertEquals(activity.getString(R.string.plz_scan_at_least_one_code), ShadowToast.getTextOfLatestToast());
 
@@ -109,5 +115,7 @@ public class ScanCodeActivityTest extends DraftTest {
         assertEquals(AddQualityInspectorActivity.class.getName(), last.getComponent().getClassName());
         assertEquals(dbId, last.getLongExtra("dbId", 0));
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.incomplete_data_check_in_me)));
     }
 }

@@ -16,6 +16,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -85,6 +86,10 @@ public class UploadCompleteActivityTest extends DraftTest {
         Intent weibo = shadowOf(activity).getNextStartedActivity();
         assertEquals(WeiboEntryActivity.class.getName(), weibo.getComponent().getClassName());
         assertTrue(weibo.getStringExtra(WeiboEntryActivity.PARAMA_TITLE).endsWith(" " + url));
+        // No Weibo app here: the share comes back failed, and the blank screen closes.
+        ActivityController<WeiboEntryActivity> entry = Robolectric.buildActivity(WeiboEntryActivity.class, weibo).setup();
+        entry.newIntent(shadowOf(entry.get()).getNextStartedActivity());
+        assertTrue(entry.get().isFinishing());
 
         share(activity, R.id.tv_share_qq);
         Intent qq = shadowOf(activity).getNextStartedActivity();

@@ -49,11 +49,14 @@ public class UploadDataActivityTest extends DraftTest {
         long dbId = storedDraft(1, null);
         UploadDataActivity activity = editor(dbId).get();
         PictureAndTextEditorView text = activity.findViewById(R.id.et_graphic_data);
-        text.append(" and pears\n");
+        text.append(" and pears\nfresh");
+        text.setSelection(text.length() - "fresh".length());
 
         click(activity.findViewById(R.id.tv_add_image));
         File picture = pickPicture(activity, "picked.png");
         waitFor(() -> text.getImageCount() == 1);
+        // The image goes in at the cursor, with its line break right after it.
+        assertTrue(text.getText().toString().endsWith(PictureAndTextEditorView.mBitmapEndTag + "\nfresh"));
 
         click(cell(activity, 0).itemView);
         Intent play = shadowOf(activity).getNextStartedActivity();
