@@ -60,8 +60,8 @@ public class ScanCodeActivityTest extends DraftTest {
     public void scannedCodesAreUploadedAndUploadCompleteOpens() throws Exception {
         LoginInfo user = loggedIn(newPhone());
         long dbId = storedDraft(3, "[{\"id\":\"7\",\"name\":\"Li\"},{\"id\":\"9\",\"name\":\"Han\"}]");
-        String a = "A" + System.nanoTime();
-        String b = "B" + System.nanoTime();
+        String a = "A1001";
+        String b = "B1002";
         ActivityController<ScanCodeActivity> controller = open(dbId);
         ScanCodeActivity activity = controller.get();
         assertEquals(activity.getString(R.string.tracing_success), scan(activity, PREFIX + a));
@@ -92,8 +92,8 @@ public class ScanCodeActivityTest extends DraftTest {
     public void noCodeRepeatedForeignAndTracedCodesAreRefused() throws Exception {
         loggedIn(newPhone());
         long dbId = storedDraft(3, "[{\"id\":\"7\"}]");
-        String a = "A" + System.nanoTime();
-        String traced = "T" + System.nanoTime();
+        String a = "A2001";
+        String traced = "T2002";
         dataManager().saveData(traced, "", "1", "h", "p", "s", "c").blockingFirst();
         ActivityController<ScanCodeActivity> controller = open(dbId);
         ScanCodeActivity activity = controller.get();
