@@ -71,7 +71,7 @@ public class App extends Application implements HasActivityInjector {
         ZXingLibrary.initDisplayOpinion(this);
         CrashReport.initCrashReport(getApplicationContext(), "BUGLY_APP_ID", false);
         //动态切换域名 (a system property of the same name points a domain elsewhere, e.g. at the stub server)
-        RetrofitUrlManager.getInstance().putDomain("normal_domain_name", System.getProperty("normal_domain_name", "http://app-server.example"));
+        RetrofitUrlManager.getInstance().putDomain("normal_domain_name", System.getProperty("normal_domain_name", "https://app-server.example"));
         RetrofitUrlManager.getInstance().putDomain("trace_domain_name", System.getProperty("trace_domain_name", "https://203.0.113.10:3000"));
         RetrofitUrlManager.getInstance().putDomain("wechat_api_name", "https://api.weixin.qq.com");
         initGreenDao();
@@ -81,7 +81,8 @@ public class App extends Application implements HasActivityInjector {
     }
 
     private void initGreenDao() {
-        DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(this, "aws_wan_android.db");
+        // OpenHelper, unlike DevOpenHelper, drops no table when the schema version rises.
+        DaoMaster.OpenHelper devOpenHelper = new DaoMaster.OpenHelper(this, "aws_wan_android.db") {};
         SQLiteDatabase database = devOpenHelper.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(database);
         mDaoSession = daoMaster.newSession();

@@ -89,6 +89,8 @@ public abstract class BaseObserver<T extends BaseResponse> extends ResourceObser
                 } else {
                     Timber.e(BaseObserver.class.getSimpleName(), e.toString());
                 }
+            } else {
+                mView.showErrorMsg(TextUtils.isEmpty(mErrorMsg) ? e.getMessage() : mErrorMsg);
             }
             if (isShowError) {
             mView.showError();

@@ -1,5 +1,6 @@
 package com.garrania.traceabilitytool.presenter;
 
+import com.garrania.traceabilitytool.R;
 import com.garrania.traceabilitytool.base.BaseObserver;
 import com.garrania.traceabilitytool.base.BasePresenter;
 import com.garrania.traceabilitytool.contract.ScanCodeContract;
@@ -7,6 +8,7 @@ import com.garrania.traceabilitytool.core.DataManager;
 import com.garrania.traceabilitytool.core.bean.FinishedData;
 import com.garrania.traceabilitytool.model.entity.BaseResponse;
 import com.garrania.traceabilitytool.model.entity.ChainResponse;
+import com.garrania.traceabilitytool.utils.ResourcesUtils;
 import com.garrania.traceabilitytool.utils.RxUtils;
 
 import io.reactivex.observers.ResourceObserver;
@@ -49,7 +51,7 @@ public class ScanCodePresenter extends BasePresenter<ScanCodeContract.View> impl
     @Override
     public void addDataToBlockChain(final String id, String pon, String time_g, String hash_v, String hash_p, String stor, String check) {
         // Uses a plain ResourceObserver instead of BaseObserver, so no shared loading or error
-        // handling applies to this call.
+        // handling applies to this call; its own onError tells the user.
         addSubscribe(mDataManager.saveData(id, pon, time_g, hash_v, hash_p, stor, check)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceObserver<ChainResponse>() {
@@ -67,6 +69,9 @@ public class ScanCodePresenter extends BasePresenter<ScanCodeContract.View> impl
 
                     @Override
                     public void onError(Throwable e) {
+                        // Not written to the chain: the user is told, as when the chain refuses.
+                        Timber.tag("trace failed:").e(id);
+                        mView.showErrorMsg(ResourcesUtils.getString(R.string.http_error));
                     }
 
                     @Override

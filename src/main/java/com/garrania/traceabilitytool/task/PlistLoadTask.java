@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 import com.dd.plist.NSDictionary;
 import com.dd.plist.PropertyListParser;
 
+import java.io.InputStream;
+
 /**
  * Loads a plist file from the assets in the background.
  */
@@ -25,10 +27,9 @@ public class PlistLoadTask extends AsyncTask<String, Integer, NSDictionary> {
     // Stays null when the asset is missing, unreadable or its root is not a dictionary, so the
     // callback may receive null.
     NSDictionary rootDict = null;
-    try {
-      // Only the first argument is used as the asset path; calling execute with no arguments
-      // throws before the try's catch can help, inside it.
-      rootDict = (NSDictionary) PropertyListParser.parse(context.getAssets().open(strings[0]));
+    // Only the first argument is used as the asset path; the stream is closed after parsing.
+    try (InputStream in = context.getAssets().open(strings[0])) {
+      rootDict = (NSDictionary) PropertyListParser.parse(in);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -169,8 +169,9 @@ public class PictureAndTextEditorView extends AppCompatEditText {
     }
 
     public void insertBitmap(String uri) {
-        // Paths containing "share" are fetched through Glide off the main thread; any other path
-        // is read from the file system, where decodeFile gives null for an unreadable file.
+        // Paths containing "share" are fetched through Glide off the main thread, and one that
+        // fails to load keeps its empty image; any other path is read from the file system, where
+        // decodeFile gives null for an unreadable file.
         if (uri.contains("share")) {
             ImageSpan loading = insertBitmap(uri, null).getSpans(0, 1, ImageSpan.class)[0];
             Observable.create(e -> {
@@ -184,7 +185,7 @@ public class PictureAndTextEditorView extends AppCompatEditText {
                             text.setSpan(new ImageSpan(mContext, (Bitmap) result), start, text.getSpanEnd(loading), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             text.removeSpan(loading);
                         }
-                    });
+                    }, Throwable::printStackTrace);
         } else {
             insertBitmap(uri, BitmapFactory.decodeFile(uri));
         }
@@ -304,13 +305,16 @@ public class PictureAndTextEditorView extends AppCompatEditText {
                 }
                 CharSequence charSequence = getText().subSequence(min, max);
                 if (charSequence != null) {
-                    // Image tags are stripped so the clipboard gets plain text only; cut here
-                    // copies without deleting the selection.
+                    // Image tags are stripped so the clipboard gets plain text only; cut then
+                    // deletes the selection.
                     Pattern p_script = Pattern.compile(mSplitChar, Pattern.CASE_INSENSITIVE);
                     Matcher m_script = p_script.matcher(charSequence);
 
                     String newStr = m_script.replaceAll("");
                     clip.setText(newStr);
+                    if (id == ID_CUT) {
+                        getText().delete(min, max);
+                    }
                 }
 
                 break;

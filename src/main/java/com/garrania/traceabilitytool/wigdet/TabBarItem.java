@@ -50,7 +50,7 @@ public class TabBarItem extends LinearLayout{
 			icon_drawable_normal = t.getResourceId(R.styleable.TabBarItem_tbi_icon_normal, 0);
 			icon_drawable_selected = t.getResourceId(R.styleable.TabBarItem_tbi_icon_selected, 0);
 			// The colour attributes are read as resource ids and resolved with getColor, so they
-			// must reference colour resources; the default 0 makes getColor throw.
+			// must reference colour resources; without them (0) the text keeps its own colour.
 			text_color_normal = t.getResourceId(R.styleable.TabBarItem_tbi_text_color_normal, 0);
 			text_color_selected = t.getResourceId(R.styleable.TabBarItem_tbi_text_color_selected, 0);
 			selected = t.getBoolean(R.styleable.TabBarItem_tbi_is_selected, false);
@@ -74,10 +74,10 @@ public class TabBarItem extends LinearLayout{
 	private void updateState() {
 		if (selected) {
 			mIconView.setImageResource(icon_drawable_selected);
-			mTextView.setTextColor(getResources().getColor(text_color_selected));
+			if (text_color_selected != 0) mTextView.setTextColor(getResources().getColor(text_color_selected));
 		}else {
 			mIconView.setImageResource(icon_drawable_normal);
-			mTextView.setTextColor(getResources().getColor(text_color_normal));
+			if (text_color_normal != 0) mTextView.setTextColor(getResources().getColor(text_color_normal));
 		}
 	}
 

@@ -178,10 +178,11 @@ public class TextImageView extends LinearLayout {
 
     /**
      * Any parse or render error is swallowed, so views added before the failure stay in place.
-     * Earlier child views are never removed, so each call appends to the layout.
+     * Earlier child views are removed first, so each call replaces the layout.
      */
     public void setDataSource(final String jsondesc) {
         try {
+            removeAllViews();
             images.clear();
             this.render(this.handleJsonData(jsondesc));
         } catch (Exception e) {

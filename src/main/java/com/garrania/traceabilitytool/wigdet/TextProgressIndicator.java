@@ -51,12 +51,11 @@ public class TextProgressIndicator extends Dialog {
 
     @Override
     public void dismiss() {
-        // dismiss on a dialog that is not showing does nothing here, so the base cleanup is
-        // skipped too.
+        // The base dismiss runs also after hide, so the window is released.
         if (this.isShowing()) {
             indicatorView.hide();
-            super.dismiss();
         }
+        super.dismiss();
     }
 
 }

@@ -113,9 +113,8 @@ public class IntroVideoListActivity extends BaseActivity<IntroVideoPresenter> im
             if (page == 1) {
                 videoList.clear();
                 videoList.addAll((List) data);
-                // Only the first size rows are marked changed. For example, if 10 rows become 6,
-                // rows 6 to 9 are not reported as removed.
-                videoListAdapter.notifyItemRangeChanged(0, ((List) data).size());
+                // The whole list is reported changed, so rows beyond a shorter new page go too.
+                videoListAdapter.notifyDataSetChanged();
             } else {
                 videoListAdapter.addData((List) data);
             }

@@ -165,8 +165,8 @@ public class ShowDataActivity extends BaseActivity<ShowDataPresenter> implements
 
         //视频
         videoUrlList = new ArrayList<>();
-        video_arr = data.getVideo_arr();
-        // video_arr must be non-null; a record with no video sets up no player, place or time.
+        // A record with no video, or none listed, sets up no player, place or time.
+        video_arr = data.getVideo_arr() != null ? data.getVideo_arr() : new ArrayList<>();
         for (DataDetailBean.VideoArrBean bean : video_arr) {
             videoUrlList.add(ImageURLHelper.reformeUrl(bean.getUrl()));
         }

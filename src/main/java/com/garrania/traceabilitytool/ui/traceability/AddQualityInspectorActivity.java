@@ -304,7 +304,11 @@ public class AddQualityInspectorActivity extends BaseActivity<AddQualityInspecto
 
             @Override
             public void failure(String filePath, String url) {
+                if (progressIndicator != null) {
+                    progressIndicator.hide();
+                }
                 Timber.d("上传失败");
+                showToast(ResourcesUtils.getString(R.string.http_error));
             }
         });
     }

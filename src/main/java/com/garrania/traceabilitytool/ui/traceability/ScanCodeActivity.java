@@ -113,11 +113,14 @@ public class ScanCodeActivity extends BaseActivity<ScanCodePresenter> implements
                     textProgressIndicator.setTitle(ResourcesUtils.getString(R.string.tracing));
                     textProgressIndicator.show();
                     mPresenter.checkTraceId(code);
+                    // Scanning restarts when the check answers (idNotTrace, hasTraced), so the
+                    // code is not checked twice.
+                    return;
                 }
             } else {
                 showToast(ResourcesUtils.getString(R.string.trace_code_error));
             }
-            // Scanning restarts after every result, accepted or not, so the camera keeps reading.
+            // Scanning restarts after every other result, so the camera keeps reading.
             resetCapture();
         }
 
@@ -185,7 +188,7 @@ public class ScanCodeActivity extends BaseActivity<ScanCodePresenter> implements
                 // Each code is sent to the chain separately, then the local server gets one
                 // request for the whole record.
                 for (String code : codeList) {
-                    mPresenter.addDataToBlockChain(code, data.getPon(), data.getTime_g(), data.getHash_v(), "hash_p", data.getStor(), data.getCheck());
+                    mPresenter.addDataToBlockChain(code, data.getPon(), data.getTime_g(), data.getHash_v(), data.getHash_p(), data.getStor(), data.getCheck());
                 }
                 mPresenter.addDataToLocalServer(data.getHash_v(), data.getStor(), mPresenter.getUserId(), inspectorIds.toString(), data.getAur());
                 break;

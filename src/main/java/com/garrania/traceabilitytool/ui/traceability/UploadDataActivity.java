@@ -94,7 +94,7 @@ public class UploadDataActivity extends BaseActivity<UploadDataPresenter> implem
         super.initView();
         //注册EventBus
         EventBus.getDefault().register(this);
-        // A dbId of 0 means a new draft; any other value loads an existing row from the DAO.
+        // A dbId of 0 means a new draft, stored here; any other value loads an existing row.
         dbId = getIntent().getLongExtra("dbId", 0);
         //获取数据库Dao
         dao = App.getInstance().getDaoSession().getTraceabilityDataDao();
@@ -127,6 +127,13 @@ public class UploadDataActivity extends BaseActivity<UploadDataPresenter> implem
         } else {
             //创建新草稿
             data = new TraceabilityData();
+            // Stored at once, as the recorder stores a new draft, so that the recorder adds its
+            // video to this draft and refreshData reloads it.
+            data.setStep(1);
+            data.setHash_v("[]");
+            data.setVideoUrls("[]");
+            data.setFirstFrameUrls("[]");
+            dbId = dao.insert(data);
             // A new draft starts with just the placeholder, so the grid shows one "add video"
             // cell.
             videoInfoList = new ArrayList<>();

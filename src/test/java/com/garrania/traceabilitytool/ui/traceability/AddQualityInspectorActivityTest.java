@@ -1,6 +1,8 @@
 package com.garrania.traceabilitytool.ui.traceability;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -15,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -84,6 +87,13 @@ public class AddQualityInspectorActivityTest extends DraftTest {
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.tv_delete_inspector).getVisibility());
         click(activity.findViewById(R.id.btn_add_inspector));
         assertEquals(2, rows.getChildCount());
+        // A picture that cannot be uploaded (gone before it is sent): the wait ends and the user
+        // is told.
+        click(rows.getChildAt(1).findViewById(R.id.rl_add_avatar));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(activity.getCacheDir(), "gone.png"))));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(activity.getString(R.string.http_error), ShadowToast.getTextOfLatestToast());
         click(rows.getChildAt(1).findViewById(R.id.tv_delete_inspector));
         confirm();
         assertEquals(1, rows.getChildCount());

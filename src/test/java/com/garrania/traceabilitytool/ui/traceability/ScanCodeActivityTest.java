@@ -18,10 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -42,6 +44,15 @@ public class ScanCodeActivityTest extends DraftTest {
 
     /** Shows the scanner a QR code of the text; returns the toast that answers it. */
     static String scan(ScanCodeActivity activity, String text) throws Exception {
+        ShadowToast.reset();
+        show(activity, text);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Hands the scanner one camera frame holding a QR code of the text. */
+    static void show(ScanCodeActivity activity, String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
         Bitmap frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 200; x++) {
@@ -49,11 +60,7 @@ public class ScanCodeActivityTest extends DraftTest {
                 frame.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
             }
         }
-        ShadowToast.reset();
         ((CaptureFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_zxing_container)).decodeFrame(frame);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
@@ -65,7 +72,15 @@ public class ScanCodeActivityTest extends DraftTest {
         ActivityController<ScanCodeActivity> controller = open(dbId);
         ScanCodeActivity activity = controller.get();
         assertEquals(activity.getString(R.string.tracing_success), scan(activity, PREFIX + a));
-        assertEquals(activity.getString(R.string.tracing_success), scan(activity, PREFIX + b));
+        // b's check answers after the scanner's 1.5 s pause (the server is held): b, still in
+        // front of the camera, is not checked a second time.
+        ShadowToast.reset();
+        synchronized (server) {
+            show(activity, PREFIX + b);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            show(activity, PREFIX + b);
+        }
+        waitFor(() -> activity.getString(R.string.tracing_success).equals(ShadowToast.getTextOfLatestToast()));
         click(activity.findViewById(R.id.tv_upload_complete));
 
         Intent next = nextStarted();
@@ -79,7 +94,8 @@ public class ScanCodeActivityTest extends DraftTest {
         waitFor(() -> server.traces().keySet().containsAll(Arrays.asList(a, b)));
         for (String code : new String[]{a, b}) {
             Map<String, String> trace = server.traces().get(code);
-            assertEquals(HASH_V, trace.get("hash_v"));
+            // The draft's own hash_p goes with it (a draft carries none: the chain keeps it empty).
+            assertEquals(HASH_V + " ", trace.get("hash_v") + " " + trace.get("hash_p"));
             assertEquals("[{\"id\":\"7\",\"name\":\"Li\"},{\"id\":\"9\",\"name\":\"Han\"}]", trace.get("check"));
         }
         assertNull(draft(dbId));
@@ -117,5 +133,21 @@ public class ScanCodeActivityTest extends DraftTest {
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.incomplete_data_check_in_me)));
+    }
+
+    @Test
+    public void aCodeTheChainCannotTakeIsReported() throws Exception {
+        loggedIn(newPhone());
+        ScanCodeActivity activity = open(storedDraft(3, "[{\"id\":\"7\"}]")).get();
+        assertEquals(activity.getString(R.string.tracing_success), scan(activity, PREFIX + "C3001"));
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        RetrofitUrlManager.getInstance().putDomain("trace_domain_name", "http://127.0.0.1:" + closed);
+        ShadowToast.reset();
+        click(activity.findViewById(R.id.tv_upload_complete));
+        waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.http_error)));
+        assertFalse(server.traces().containsKey("C3001"));
     }
 }

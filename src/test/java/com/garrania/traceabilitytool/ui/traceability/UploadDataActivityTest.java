@@ -1,6 +1,8 @@
 package com.garrania.traceabilitytool.ui.traceability;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
@@ -57,6 +59,13 @@ public class UploadDataActivityTest extends DraftTest {
         waitFor(() -> text.getImageCount() == 1);
         // The image goes in at the cursor, with its line break right after it.
         assertTrue(text.getText().toString().endsWith(PictureAndTextEditorView.mBitmapEndTag + "\nfresh"));
+        // Cut takes the selected word out of the text onto the clipboard.
+        text.requestFocus();
+        text.setSelection(text.length() - "fresh".length(), text.length());
+        text.onTextContextMenuItem(android.R.id.cut);
+        ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("fresh", clip.getText().toString());
+        assertTrue(text.getText().toString().endsWith(PictureAndTextEditorView.mBitmapEndTag + "\n"));
 
         click(cell(activity, 0).itemView);
         Intent play = shadowOf(activity).getNextStartedActivity();
@@ -99,13 +108,16 @@ public class UploadDataActivityTest extends DraftTest {
         assertEquals(200, put.getResponseCode());
         long dbId = storedDraft(1, null);
         TraceabilityData data = draft(dbId);
+        // The second image is not in the file store: its load fails and it keeps its place.
         String content = "[{\"type\":\"1\",\"content\":\"apples\\nfresh\"},{\"type\":\"2\",\"content\":\""
-                + image + "\"},{\"type\":\"1\",\"content\":\"pears\"}]";
+                + image + "\"},{\"type\":\"1\",\"content\":\"pears\"},{\"type\":\"2\",\"content\":\"app/share/missing.png\"}]";
         data.setStor(content);
         App.getInstance().getDaoSession().getTraceabilityDataDao().update(data);
         ActivityController<UploadDataActivity> controller = editor(dbId);
         PictureAndTextEditorView text = controller.get().findViewById(R.id.et_graphic_data);
-        waitFor(() -> text.getImageCount() == 1);
+        long loaded = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > loaded);
+        assertEquals(2, text.getImageCount());
 
         clickText(controller.get().findViewById(R.id.title_bar), controller.get().getString(R.string.cancel));
         assertTrue(controller.get().isFinishing());
@@ -114,5 +126,19 @@ public class UploadDataActivityTest extends DraftTest {
         App.getInstance().getDaoSession().clear();
         assertEquals(content, draft(dbId).getStor());
         assertEquals(1, draft(dbId).getStep());
+    }
+
+    /** The editor opened for a new draft stores it, so a recorded video goes into that draft. */
+    @Test
+    public void aNewDraftTakesItsRecordedVideo() throws Exception {
+        loggedIn(newPhone());
+        UploadDataActivity activity = editor(0).get();
+        click(cell(activity, 0).itemView);
+        long dbId = shadowOf(activity).getNextStartedActivity().getLongExtra("dbId", 0);
+        RecordActivity recorder = RecordActivityTest.record(dbId, 5, "first video");
+        waitFor(recorder::isFinishing);
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_videos)).getAdapter().getItemCount());
+        String video = draft(dbId).getVideoUrls().replaceAll("[\\[\\]\"]", "");
+        assertEquals("first video", new String(server.files().get(video)));
     }
 }

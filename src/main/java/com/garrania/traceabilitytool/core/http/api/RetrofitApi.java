@@ -20,7 +20,7 @@ public interface RetrofitApi {
 
     String NORMAL_DOMAIN_NAME =  "normal_domain_name";
     String TRACE_DOMAIN_NAME = "trace_domain_name";
-    String HOST = "http://traceability.tool.example";
+    String HOST = "https://traceability.tool.example";
     String TRACE_HOST = "https://203.0.113.10:3000";
     String WECHAT_API_NAME = "wechat_api_name";
     String WECHAT_API_HOST = "https://api.weixin.qq.com";
