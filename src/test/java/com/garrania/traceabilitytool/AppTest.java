@@ -23,7 +23,7 @@ import stubserver.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the job tests: the app runs in Robolectric from its manifest (App, its Dagger graph and
+ * Base of the screen tests: the app runs in Robolectric from its manifest (App, its Dagger graph and
  * database) against the stub server, which the settings of App and ImageURLHelper point at.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +86,7 @@ public abstract class AppTest {
 
     /** Logs a new user in at the server and stores the session as the login screen does. */
     protected static LoginInfo loggedIn(String phone) throws Exception {
-        // The login screen's own path is job 2's test; the other jobs start from a stored session.
+        // LoginActivityTest takes the login screen's own path; the others start from a stored session.
         DataManager dm = dataManager();
         dm.getVerificationCode(phone, "86").blockingFirst();
         String code = server.lastCode(phone);

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: an answer saying the user is not logged in sends the user to Login. */
+/** An answer saying the user is not logged in sends the user to Login. */
 public class SessionExpiryTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 3: the side index maps a touch to the section under the finger. */
+/** The side index maps a touch to the section under the finger. */
 @RunWith(RobolectricTestRunner.class)
 
 public class SideViewTest {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 5: the drafts listed through DataManager and DbHelperImpl (the jobs store, update and delete them). */
+/** The drafts listed through DataManager and DbHelperImpl (the screens store, update and delete them). */
 public class DbHelperImplTest extends DraftTest {
 
     @Test

@@ -25,7 +25,7 @@ import java.net.URL;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the home tab stores the user, shows the avatar and opens its four links. */
+/** The home tab stores the user, shows the avatar and opens its four links. */
 public class HomeFragmentTest extends AppTest {
 
     private static Intent click(MainActivity main, int id) {

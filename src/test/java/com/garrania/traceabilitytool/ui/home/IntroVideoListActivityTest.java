@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the intro videos, page by page; a tap plays one. */
+/** The intro videos, page by page; a tap plays one. */
 public class IntroVideoListActivityTest extends AppTest {
 
     private static String title(RecyclerView list, int position) {

@@ -13,7 +13,7 @@ import cn.jzvd.JzvdStd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-/** Job 9: the player is set up with the video's url and started. */
+/** The player is set up with the video's url and started. */
 public class VideoPlayActivityTest extends AppTest {
 
     @Test

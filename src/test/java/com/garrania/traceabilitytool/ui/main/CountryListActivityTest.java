@@ -23,7 +23,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: pick the country code on its own screen; Login shows it. */
+/** Pick the country code on its own screen; Login shows it. */
 public class CountryListActivityTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: ID authentication after the first login. */
+/** ID authentication after the first login. */
 public class IDActivityTest extends AppTest {
 
     private static IDActivity open(LoginInfo info) {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: log in with a phone number and the code sent to it. */
+/** Log in with a phone number and the code sent to it. */
 public class LoginActivityTest extends AppTest {
 
     private static void click(LoginActivity login, int id) {

@@ -23,7 +23,7 @@ import io.reactivex.schedulers.TestScheduler;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the main screen's tabs, hint banner and publish button. */
+/** The main screen's tabs, hint banner and publish button. */
 public class MainActivityTest extends AppTest {
 
     @After

@@ -9,7 +9,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 1: the launcher logs in again with the stored account and opens the screen that fits. */
+/** The launcher logs in again with the stored account and opens the screen that fits. */
 public class SplashActivityTest extends AppTest {
 
     private static String startedBySplash() throws Exception {

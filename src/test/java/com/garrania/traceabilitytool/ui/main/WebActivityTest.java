@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the agreement link and the buy links open a page under its title. */
+/** The agreement link and the buy links open a page under its title. */
 public class WebActivityTest extends AppTest {
 
     /** Opens the page the intent asks for; returns its title and the url the web view loaded. */

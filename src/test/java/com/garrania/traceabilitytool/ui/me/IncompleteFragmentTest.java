@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: the drafts on the User tab's Incomplete page. */
+/** The drafts on the User tab's Incomplete page. */
 public class IncompleteFragmentTest extends DraftTest {
 
     private static RecyclerView incompleteList(MainActivity main) throws Exception {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: adding the quality inspectors of a draft. */
+/** Adding the quality inspectors of a draft. */
 public class AddQualityInspectorActivityTest extends DraftTest {
 
     static AddQualityInspectorActivity open(long dbId) {

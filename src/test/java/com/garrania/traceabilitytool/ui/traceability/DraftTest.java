@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Base of the draft jobs' tests (10-16, 18): the drafts in the app's database, clicks. */
+/** Base of the tests of the draft screens: the drafts in the app's database, clicks. */
 public abstract class DraftTest extends AppTest {
 
     protected static TraceabilityData draft(long dbId) {

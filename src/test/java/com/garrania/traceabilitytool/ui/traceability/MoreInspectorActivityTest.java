@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: inspectors chosen from the history of the user's inspectors. */
+/** Inspectors chosen from the history of the user's inspectors. */
 public class MoreInspectorActivityTest extends DraftTest {
 
     private static RecyclerView.ViewHolder scrollTo(RecyclerView list, int position) {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: recording a video makes (or adds to) a draft. */
+/** Recording a video makes (or adds to) a draft. */
 public class RecordActivityTest extends DraftTest {
 
     @After

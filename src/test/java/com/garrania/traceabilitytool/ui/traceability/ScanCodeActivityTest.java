@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: scanning trace codes and uploading the draft. */
+/** Scanning trace codes and uploading the draft. */
 public class ScanCodeActivityTest extends DraftTest {
 
     static final String PREFIX = "http://scan-service.example/sweep/";

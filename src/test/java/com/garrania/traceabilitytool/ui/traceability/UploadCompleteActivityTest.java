@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15 and 16: Upload complete and sharing the uploaded record. */
+/** Upload complete and sharing the uploaded record. */
 public class UploadCompleteActivityTest extends DraftTest {
 
     private static UploadCompleteActivity open(String codes, String id) {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: the draft editor. */
+/** The draft editor. */
 public class UploadDataActivityTest extends DraftTest {
 
     private static ActivityController<UploadDataActivity> editor(long dbId) {
