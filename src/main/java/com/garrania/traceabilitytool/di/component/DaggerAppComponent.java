@@ -40,7 +40,7 @@ import com.garrania.traceabilitytool.di.module.AllFragmentsModule_ContributeInco
 import com.garrania.traceabilitytool.di.module.AllFragmentsModule_ContributeUploadedDataFragmentInjector;
 import com.garrania.traceabilitytool.di.module.AllFragmentsModule_ContributeUserFragmentInjector;
 import com.garrania.traceabilitytool.di.module.AppModule;
-import com.garrania.traceabilitytool.di.module.AppModule_ProvidapplicationeHttpHelperFactory;
+import com.garrania.traceabilitytool.di.module.AppModule_ProvideHttpHelperFactory;
 import com.garrania.traceabilitytool.di.module.AppModule_ProvideDBHelperFactory;
 import com.garrania.traceabilitytool.di.module.AppModule_ProvideDataManagerFactory;
 import com.garrania.traceabilitytool.di.module.AppModule_ProvidePreferencesHelperFactory;
@@ -191,7 +191,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private HttpHelperImpl_Factory httpHelperImplProvider;
 
-  private Provider<HttpHelper> providapplicationeHttpHelperProvider;
+  private Provider<HttpHelper> provideHttpHelperProvider;
 
   private Provider<DbHelper> provideDBHelperProvider;
 
@@ -602,9 +602,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.httpHelperImplProvider = HttpHelperImpl_Factory.create(provideApiProvider);
     // The module method receives the HttpHelperImpl provider and returns the HttpHelper.
     // DoubleCheck keeps that result for the component's lifetime.
-    this.providapplicationeHttpHelperProvider =
+    this.provideHttpHelperProvider =
         DoubleCheck.provider(
-            AppModule_ProvidapplicationeHttpHelperFactory.create(
+            AppModule_ProvideHttpHelperFactory.create(
                 builder.appModule, httpHelperImplProvider));
     // The DbHelperImpl factory takes no dependencies, so the database helper depends only on
     // AppModule. It is still cached, so all readers share one helper.
@@ -625,7 +625,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             AppModule_ProvideDataManagerFactory.create(
                 builder.appModule,
-                providapplicationeHttpHelperProvider,
+                provideHttpHelperProvider,
                 provideDBHelperProvider,
                 providePreferencesHelperProvider));
   }

@@ -28,7 +28,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    HttpHelper providapplicationeHttpHelper(HttpHelperImpl httpHelperImpl) {
+    HttpHelper provideHttpHelper(HttpHelperImpl httpHelperImpl) {
         return httpHelperImpl;
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AppModule_ProvidapplicationeHttpHelperFactory implements Factory<HttpHelper> {
+public final class AppModule_ProvideHttpHelperFactory implements Factory<HttpHelper> {
     private final AppModule module;
 
     private final Provider<HttpHelperImpl> httpHelperImplProvider;
@@ -17,7 +17,7 @@ public final class AppModule_ProvidapplicationeHttpHelperFactory implements Fact
      * Keeps the module and the provider unopened; the implementation is only requested when get
      * runs.
      */
-    public AppModule_ProvidapplicationeHttpHelperFactory(
+    public AppModule_ProvideHttpHelperFactory(
             AppModule module, Provider<HttpHelperImpl> httpHelperImplProvider) {
         this.module = module;
         this.httpHelperImplProvider = httpHelperImplProvider;
@@ -31,22 +31,22 @@ public final class AppModule_ProvidapplicationeHttpHelperFactory implements Fact
     @Override
     public HttpHelper get() {
         return Preconditions.checkNotNull(
-                module.providapplicationeHttpHelper(httpHelperImplProvider.get()),
+                module.provideHttpHelper(httpHelperImplProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static AppModule_ProvidapplicationeHttpHelperFactory create(
+    public static AppModule_ProvideHttpHelperFactory create(
             AppModule module, Provider<HttpHelperImpl> httpHelperImplProvider) {
-        return new AppModule_ProvidapplicationeHttpHelperFactory(module, httpHelperImplProvider);
+        return new AppModule_ProvideHttpHelperFactory(module, httpHelperImplProvider);
     }
 
-    /** Proxies {@link AppModule#providapplicationeHttpHelper(HttpHelperImpl)}. */
-    public static HttpHelper proxyProvidapplicationeHttpHelper(
+    /** Proxies {@link AppModule#provideHttpHelper(HttpHelperImpl)}. */
+    public static HttpHelper proxyProvideHttpHelper(
             AppModule instance, HttpHelperImpl httpHelperImpl) {
         // The same null rule applies when the module method is called directly, outside the
         // provider.
         return Preconditions.checkNotNull(
-                instance.providapplicationeHttpHelper(httpHelperImpl),
+                instance.provideHttpHelper(httpHelperImpl),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }
