@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class AppModule_ProvideDBHelperFactory implements Factory<DbHelper> {
     private final AppModule module;
 
-    private final Provider<DbHelperImpl> realmHelperProvider;
+    private final Provider<DbHelperImpl> dbHelperImplProvider;
 
     public AppModule_ProvideDBHelperFactory(
-            AppModule module, Provider<DbHelperImpl> realmHelperProvider) {
+            AppModule module, Provider<DbHelperImpl> dbHelperImplProvider) {
         this.module = module;
-        this.realmHelperProvider = realmHelperProvider;
+        this.dbHelperImplProvider = dbHelperImplProvider;
     }
 
     /**
@@ -29,20 +29,20 @@ public final class AppModule_ProvideDBHelperFactory implements Factory<DbHelper>
     @Override
     public DbHelper get() {
         return Preconditions.checkNotNull(
-                module.provideDBHelper(realmHelperProvider.get()),
+                module.provideDBHelper(dbHelperImplProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static AppModule_ProvideDBHelperFactory create(
-            AppModule module, Provider<DbHelperImpl> realmHelperProvider) {
-        return new AppModule_ProvideDBHelperFactory(module, realmHelperProvider);
+            AppModule module, Provider<DbHelperImpl> dbHelperImplProvider) {
+        return new AppModule_ProvideDBHelperFactory(module, dbHelperImplProvider);
     }
 
     /** Proxies {@link AppModule#provideDBHelper(DbHelperImpl)}. */
-    public static DbHelper proxyProvideDBHelper(AppModule instance, DbHelperImpl realmHelper) {
+    public static DbHelper proxyProvideDBHelper(AppModule instance, DbHelperImpl dbHelperImpl) {
         // Direct calls carry the same non-null requirement as get.
         return Preconditions.checkNotNull(
-                instance.provideDBHelper(realmHelper),
+                instance.provideDBHelper(dbHelperImpl),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }
