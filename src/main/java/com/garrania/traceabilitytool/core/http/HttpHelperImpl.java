@@ -14,8 +14,8 @@ import javax.inject.Inject;
 public class HttpHelperImpl implements HttpHelper {
     private RetrofitApi retrofitApi;
     @Inject
-    HttpHelperImpl (RetrofitApi geeksApis) {
-        this.retrofitApi = geeksApis;
+    HttpHelperImpl (RetrofitApi retrofitApi) {
+        this.retrofitApi = retrofitApi;
     }
 
     @Override

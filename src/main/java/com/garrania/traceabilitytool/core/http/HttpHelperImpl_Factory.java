@@ -7,22 +7,22 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class HttpHelperImpl_Factory implements Factory<HttpHelperImpl> {
-  private final Provider<RetrofitApi> geeksApisProvider;
+  private final Provider<RetrofitApi> retrofitApiProvider;
 
-  public HttpHelperImpl_Factory(Provider<RetrofitApi> geeksApisProvider) {
-    this.geeksApisProvider = geeksApisProvider;
+  public HttpHelperImpl_Factory(Provider<RetrofitApi> retrofitApiProvider) {
+    this.retrofitApiProvider = retrofitApiProvider;
   }
 
   @Override
   public HttpHelperImpl get() {
-    return new HttpHelperImpl(geeksApisProvider.get());
+    return new HttpHelperImpl(retrofitApiProvider.get());
   }
 
-  public static HttpHelperImpl_Factory create(Provider<RetrofitApi> geeksApisProvider) {
-    return new HttpHelperImpl_Factory(geeksApisProvider);
+  public static HttpHelperImpl_Factory create(Provider<RetrofitApi> retrofitApiProvider) {
+    return new HttpHelperImpl_Factory(retrofitApiProvider);
   }
 
-  public static HttpHelperImpl newHttpHelperImpl(RetrofitApi geeksApis) {
-    return new HttpHelperImpl(geeksApis);
+  public static HttpHelperImpl newHttpHelperImpl(RetrofitApi retrofitApi) {
+    return new HttpHelperImpl(retrofitApi);
   }
 }
