@@ -11,18 +11,18 @@ public interface ScanCodeContract {
         /**
          * Both outcomes pass back the scanned data so the view can act on it.
          */
-        void hasTraced(String scanData);
-        void idNotTrace(String scanData);
-        void addLocalServerSuccess(String tag);
+        void hasTraced(String id);
+        void idNotTrace(String id);
+        void addLocalServerSuccess(String id);
     }
 
     interface Presenter extends AbstractPresenter<View>{
         void checkTraceId(String traceId);
         /**
-         * Field names match TraceabilityData, so values can be taken straight from one record.
+         * The values go to the server's chain_add under the same names.
          */
-        void addDataToLocalServer(String traceId, String pon, String time_g, String stor, String check);
+        void addDataToLocalServer(String video, String content, String user_id, String quality_id, String codes);
         void addDataToBlockChain(String traceId, String pon, String time_g, String hash_v, String hash_p,
-                String to_address, String data);
+                String stor, String check);
     }
 }
