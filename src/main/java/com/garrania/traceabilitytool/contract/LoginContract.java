@@ -20,11 +20,11 @@ public interface LoginContract {
 
     interface Presenter extends AbstractPresenter<View>{
         /**
-         * Takes the same country and mobile pair that login later uses.
+         * Takes the phone that login later uses, and its area code.
          */
-        void getVerificationCode(String country, String mobile);
+        void getVerificationCode(String phone, String areaCode);
 
-        void login(String country, String mobile);
+        void login(String phone, String code);
 
         /**
          * Should answer through hasAuth or hasNotAuth on the view.

@@ -12,7 +12,7 @@ public interface SplashContract {
         void loginSuccess(LoginInfo loginInfo);
         void loginFailed();
 
-        void hasNotAuth(String msg);
+        void hasNotAuth(String token);
 
         void hasAuth();
 
@@ -27,9 +27,8 @@ public interface SplashContract {
         void checkId(String token);
         void loginOut();
         /**
-         * The parameter names differ from LoginContract.login, so check the argument order at call
-         * sites.
+         * Takes the phone and code, in the order LoginContract.login takes them.
          */
-        void login(String country_mobile, String bankCard);
+        void login(String phone, String code);
     }
 }
