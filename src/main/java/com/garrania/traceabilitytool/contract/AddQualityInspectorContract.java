@@ -9,14 +9,14 @@ import com.garrania.traceabilitytool.base.AbstractView;
  */
 public interface AddQualityInspectorContract {
     interface View extends AbstractView{
-        void uploadInspectorSuccess(int code, String msg);
+        void uploadInspectorSuccess(int index, String data);
     }
 
     interface Presenter extends AbstractPresenter<View>{
         /**
          * Uploads one inspector's details; the result arrives through uploadInspectorSuccess.
          */
-        void uploadInspectorInfo(int type, String idNumber, String name, String phoneNumber);
+        void uploadInspectorInfo(int index, String avatar, String name, String position);
 
     }
 }

@@ -12,6 +12,6 @@ public interface IDContract {
     }
 
     interface Presenter extends AbstractPresenter<View>{
-        void addId(String firstName, String lastName, String id);
+        void addId(String name, String idNumber, String position);
     }
 }

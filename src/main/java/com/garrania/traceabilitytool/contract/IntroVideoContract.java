@@ -9,9 +9,9 @@ import com.garrania.traceabilitytool.base.AbstractView;
 public interface IntroVideoContract {
     interface View extends AbstractView{
         /**
-         * number comes with the list; the object's type is left to the implementation.
+         * page is the page asked for; the object's type is left to the implementation.
          */
-        void setVideoList(Object object, int number);
+        void setVideoList(Object data, int page);
     }
 
     interface Presenter extends AbstractPresenter<View>{

@@ -5,7 +5,7 @@ import com.garrania.traceabilitytool.base.AbstractView;
 import com.garrania.traceabilitytool.core.bean.InspectorListInfo;
 
 /**
- * Contract for the full inspector list, which is filtered by the inspector type.
+ * Contract for the full inspector list, which is loaded one page at a time.
  */
 public interface MoreInspectorContract {
     interface View extends AbstractView{
@@ -14,8 +14,8 @@ public interface MoreInspectorContract {
 
     interface Presenter extends AbstractPresenter<View>{
         /**
-         * type is the same kind of value that uploadInspectorInfo takes.
+         * Loads one page; the result arrives through getInspectorSuccess.
          */
-        void getMoreInspectors(int type);
+        void getMoreInspectors(int page);
     }
 }

@@ -13,7 +13,7 @@ public interface PersonalInfoContract {
 
     interface Presenter extends AbstractPresenter<View>{
         void changeIntro(String intro);
-        void changeAvatar(String id);
+        void changeAvatar(String url);
         void changeName(String name);
     }
 }

@@ -13,8 +13,8 @@ public interface RecordContract {
 
     interface Presenter extends AbstractPresenter<View>{
         /**
-         * Works from a file path and returns the result through getHashSuccess.
+         * Works from the uploaded video's URL and returns the result through getHashSuccess.
          */
-        void getVideoHash(String videoPath);
+        void getVideoHash(String videoUrl);
     }
 }
