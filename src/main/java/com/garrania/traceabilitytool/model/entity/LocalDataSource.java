@@ -24,17 +24,17 @@ public class LocalDataSource {
         TypedArray array = context.getResources().obtainTypedArray(R.array.setting_texts);
         for (int i = 0; i < array.length(); i++) {
             CharSequence[] section = array.getTextArray(i);
-            List<SectionItemInfo> sectionTiltes = new ArrayList<>();
+            List<SectionItemInfo> sectionItems = new ArrayList<>();
             for (CharSequence charSequence : section) {
                 // Every section except the last gets INDICATOR_CHECKMARK (1); the last section has
                 // no indicator.
                 if (i != array.length() - 1) {
-                    sectionTiltes.add(new SectionItemInfo(0, charSequence.toString(), 1));
+                    sectionItems.add(new SectionItemInfo(0, charSequence.toString(), 1));
                 } else {
-                    sectionTiltes.add(new SectionItemInfo(0, charSequence.toString()));
+                    sectionItems.add(new SectionItemInfo(0, charSequence.toString()));
                 }
             }
-            dataSource.add(sectionTiltes);
+            dataSource.add(sectionItems);
         }
         // The TypedArray is recycled only after every section has been read, since it cannot be
         // used afterwards.
