@@ -29,7 +29,7 @@ public class LocalDataSource {
                 // Every section except the last gets INDICATOR_CHECKMARK (1); the last section has
                 // no indicator.
                 if (i != array.length() - 1) {
-                    sectionItems.add(new SectionItemInfo(0, charSequence.toString(), 1));
+                    sectionItems.add(new SectionItemInfo(0, charSequence.toString(), SectionItemInfo.INDICATOR_CHECKMARK));
                 } else {
                     sectionItems.add(new SectionItemInfo(0, charSequence.toString()));
                 }
