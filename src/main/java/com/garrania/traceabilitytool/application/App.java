@@ -82,8 +82,8 @@ public class App extends Application implements HasActivityInjector {
 
     private void initGreenDao() {
         // OpenHelper, unlike DevOpenHelper, drops no table when the schema version rises.
-        DaoMaster.OpenHelper devOpenHelper = new DaoMaster.OpenHelper(this, "aws_wan_android.db") {};
-        SQLiteDatabase database = devOpenHelper.getWritableDatabase();
+        DaoMaster.OpenHelper openHelper = new DaoMaster.OpenHelper(this, "aws_wan_android.db") {};
+        SQLiteDatabase database = openHelper.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(database);
         mDaoSession = daoMaster.newSession();
     }
