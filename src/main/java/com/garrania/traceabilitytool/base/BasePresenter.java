@@ -93,7 +93,7 @@ public class BasePresenter<T extends AbstractView> implements AbstractPresenter<
 
     @Override
     public void deleteData(TraceabilityData traceData) {
-        mDataManager.deleteUnFinishedData(traceData);
+        mDataManager.deleteUnfinishedData(traceData);
     }
 
     @Override

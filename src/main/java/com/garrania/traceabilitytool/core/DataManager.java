@@ -147,8 +147,8 @@ public class DataManager implements HttpHelper, DbHelper, PreferenceHelper {
     }
 
     @Override
-    public void deleteUnFinishedData(TraceabilityData data) {
-        mDbHelper.deleteUnFinishedData(data);
+    public void deleteUnfinishedData(TraceabilityData data) {
+        mDbHelper.deleteUnfinishedData(data);
     }
 
     @Override

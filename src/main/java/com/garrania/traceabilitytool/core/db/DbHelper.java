@@ -11,7 +11,7 @@ public interface DbHelper {
     String getUserId();
     String getToken();
     List<TraceabilityData> addUnfinishedData(TraceabilityData data);
-    void deleteUnFinishedData(TraceabilityData data);
+    void deleteUnfinishedData(TraceabilityData data);
     void getAllUnfinishedData();
     void updateData(TraceabilityData data);
     List<TraceabilityData> loadAllUnfinishedData();

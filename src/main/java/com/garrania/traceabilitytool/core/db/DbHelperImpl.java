@@ -65,7 +65,7 @@ public class DbHelperImpl implements DbHelper {
 
     //删除未完成数据
     @Override
-    public void deleteUnFinishedData(TraceabilityData data) {
+    public void deleteUnfinishedData(TraceabilityData data) {
         daoSession.getTraceabilityDataDao().delete(data);
     }
 

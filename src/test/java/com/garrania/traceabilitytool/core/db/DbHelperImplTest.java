@@ -30,7 +30,7 @@ public class DbHelperImplTest extends DraftTest {
         List<TraceabilityData> all = dm.loadAllUnfinishedData();
         assertEquals(first.getDbId() + ":3 " + second.getDbId() + ":2",
                 all.get(0).getDbId() + ":" + all.get(0).getStep() + " " + all.get(1).getDbId() + ":" + all.get(1).getStep());
-        dm.deleteUnFinishedData(first);
+        dm.deleteUnfinishedData(first);
         assertEquals(second.getDbId(), dm.loadAllUnfinishedData().get(0).getDbId());
         assertEquals(1, dm.loadAllUnfinishedData().size());
     }
