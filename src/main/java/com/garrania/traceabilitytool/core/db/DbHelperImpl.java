@@ -35,8 +35,7 @@ public class DbHelperImpl implements DbHelper {
         List<LoginInfo> loginInfoList = daoSession.getLoginInfoDao().loadAll();
         String user_id = null;
         if(loginInfoList.size() > 0) {
-            LoginInfo loginInfo = loginInfoList.get(0);
-            user_id = loginInfo.getUser_id();
+            user_id = loginInfoList.get(0).getUser_id();
         }
         return user_id;
     }
@@ -47,8 +46,7 @@ public class DbHelperImpl implements DbHelper {
         List<LoginInfo> loginInfoList = daoSession.getLoginInfoDao().loadAll();
         String token = null;
         if(loginInfoList.size() > 0) {
-            LoginInfo loginInfo = loginInfoList.get(0);
-            token = loginInfo.getToken();
+            token = loginInfoList.get(0).getToken();
         }
         return token;
     }
