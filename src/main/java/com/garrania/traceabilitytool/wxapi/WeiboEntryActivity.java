@@ -18,8 +18,8 @@ import com.sina.weibo.sdk.share.WbShareHandler;
 
 public class WeiboEntryActivity extends Activity implements WbShareCallback {
 
-    public final static String PARAMA_IMAGE_URL = "share_weibo_image_url";
-    public final static String PARAMA_TITLE = "share_weibo_title";
+    public final static String PARAM_KEY_IMAGE_URL = "share_weibo_image_url";
+    public final static String PARAM_KEY_TITLE = "share_weibo_title";
 
     private WbShareHandler wbShareHandler;
 
@@ -39,7 +39,7 @@ public class WeiboEntryActivity extends Activity implements WbShareCallback {
         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
 
         TextObject textObject = new TextObject();
-        textObject.text = getIntent().getStringExtra(PARAMA_TITLE);
+        textObject.text = getIntent().getStringExtra(PARAM_KEY_TITLE);
 
         ImageObject imageObject = new ImageObject();
         imageObject.setImageObject(bmp);

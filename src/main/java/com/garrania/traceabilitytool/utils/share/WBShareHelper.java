@@ -27,7 +27,7 @@ public class WBShareHelper {
 
     public void sendMessage(Context context, String id) {
         Intent intent = new Intent(context, WeiboEntryActivity.class);
-        intent.putExtra(WeiboEntryActivity.PARAMA_TITLE,
+        intent.putExtra(WeiboEntryActivity.PARAM_KEY_TITLE,
                 context.getString(R.string.share_title) + " " + Constants.SHARE_URL + id);
         context.startActivity(intent);
     }

@@ -85,7 +85,7 @@ public class UploadCompleteActivityTest extends DraftTest {
         share(activity, R.id.tv_share_weibo);
         Intent weibo = shadowOf(activity).getNextStartedActivity();
         assertEquals(WeiboEntryActivity.class.getName(), weibo.getComponent().getClassName());
-        assertTrue(weibo.getStringExtra(WeiboEntryActivity.PARAMA_TITLE).endsWith(" " + url));
+        assertTrue(weibo.getStringExtra(WeiboEntryActivity.PARAM_KEY_TITLE).endsWith(" " + url));
         // No Weibo app here: the share comes back failed, and the blank screen closes.
         ActivityController<WeiboEntryActivity> entry = Robolectric.buildActivity(WeiboEntryActivity.class, weibo).setup();
         entry.newIntent(shadowOf(entry.get()).getNextStartedActivity());
