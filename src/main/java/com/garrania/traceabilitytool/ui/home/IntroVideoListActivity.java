@@ -45,8 +45,7 @@ public class IntroVideoListActivity extends BaseActivity<IntroVideoPresenter> im
     private PageRecorder pageRecorder;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, IntroVideoListActivity.class);
-        return intent;
+        return new Intent(context, IntroVideoListActivity.class);
     }
 
     @Override
