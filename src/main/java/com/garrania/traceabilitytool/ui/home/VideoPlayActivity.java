@@ -61,8 +61,8 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
         super.onResume();
         // The accelerometer listener is registered only while resumed and removed in onPause, so
         // no sensor events arrive in the background.
-        Sensor mAccelerometerSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        mSensorManager.registerListener(mSensorEventListener, mAccelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
+        Sensor accelerometerSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        mSensorManager.registerListener(mSensorEventListener, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override
