@@ -26,7 +26,6 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     @Inject
     public LoginPresenter(DataManager dataManager) {
         super(dataManager);
-        this.mDataManager = dataManager;
     }
 
     @Override
