@@ -88,11 +88,11 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
                         .compose(RxUtils.<BaseResponse<String>>rxSchedulerHelper())
                         .subscribeWith(new BaseObserver<BaseResponse<String>>(mView) {
                             @Override
-                            public void onSuccess(BaseResponse<String> ifIdNumber) {
-                                mView.showToast(ifIdNumber.getMsg());
+                            public void onSuccess(BaseResponse<String> response) {
+                                mView.showToast(response.getMsg());
                                 // The string "0" means the account is not yet verified. A null
                                 // data field would throw here, because equals is called on it.
-                                if (ifIdNumber.getData().equals("0")) {
+                                if (response.getData().equals("0")) {
                                     // The token goes back to the view so that the verification
                                     // step can reuse it.
                                     mView.hasNotAuth(token);
@@ -103,8 +103,8 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
                             }
 
                             @Override
-                            protected void onDataFailure(BaseResponse<String> ifIdNumber) {
-                                super.onDataFailure(ifIdNumber);
+                            protected void onDataFailure(BaseResponse<String> response) {
+                                super.onDataFailure(response);
                                 // A failure reported by the server is treated as a failed login.
                                 mView.loginFailed();
                             }
