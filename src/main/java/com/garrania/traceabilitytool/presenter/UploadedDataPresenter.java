@@ -24,8 +24,8 @@ public class UploadedDataPresenter extends BasePresenter<UploadedDataContract.Vi
         addSubscribe(mDataManager.chain_list(getToken(), page).compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<BaseResponse<Object>>(mView) {
                     @Override
-                    public void onSuccess(BaseResponse<Object> dataBaseResponse) {
-                        mView.getChainListSuccess(dataBaseResponse.getData());
+                    public void onSuccess(BaseResponse<Object> response) {
+                        mView.getChainListSuccess(response.getData());
                     }
 
                     // Only the base class handles errors here, so the view gets no callback of its
