@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @BindView(R.id.fl_container)
     FrameLayout flContainer;
     @BindView(R.id.iv_close_hint)
-    ImageView ivCloseHintm;
+    ImageView ivCloseHint;
     @BindView(R.id.cl_hint)
     ConstraintLayout clHint;
 

@@ -27,7 +27,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View tabUserView;
 
-  private View ivCloseHintmView;
+  private View ivCloseHintView;
 
   private View view2131296338;
 
@@ -70,9 +70,9 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.id.iv_close_hint, "field 'ivCloseHintm' and method 'onClick'");
-    target.ivCloseHintm = Utils.castView(view, R.id.iv_close_hint, "field 'ivCloseHintm'", ImageView.class);
-    ivCloseHintmView = view;
+    view = Utils.findRequiredView(source, R.id.iv_close_hint, "field 'ivCloseHint' and method 'onClick'");
+    target.ivCloseHint = Utils.castView(view, R.id.iv_close_hint, "field 'ivCloseHint'", ImageView.class);
+    ivCloseHintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.llPublish = null;
     target.tabUser = null;
     target.flContainer = null;
-    target.ivCloseHintm = null;
+    target.ivCloseHint = null;
     target.clHint = null;
 
     tabHomeView.setOnClickListener(null);
@@ -111,8 +111,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     llPublishView = null;
     tabUserView.setOnClickListener(null);
     tabUserView = null;
-    ivCloseHintmView.setOnClickListener(null);
-    ivCloseHintmView = null;
+    ivCloseHintView.setOnClickListener(null);
+    ivCloseHintView = null;
     view2131296338.setOnClickListener(null);
     view2131296338 = null;
   }
