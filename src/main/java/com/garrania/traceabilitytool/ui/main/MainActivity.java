@@ -98,10 +98,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     /**
-     * The raw id in this list has no named constant here; only the four named ids have a case
-     * below, so a click on that view falls through the switch and does nothing.
+     * tv_hint, the hint text, has no case below, so a click on it falls through the switch and
+     * does nothing.
      */
-    @OnClick({R.id.tab_home, R.id.tab_user, R.id.ll_publish, R.id.iv_close_hint, 2131296338})
+    @OnClick({R.id.tab_home, R.id.tab_user, R.id.ll_publish, R.id.iv_close_hint, R.id.tv_hint})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tab_home:

@@ -29,7 +29,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View ivCloseHintView;
 
-  private View view2131296338;
+  private View tvHintView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -80,8 +80,8 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     target.clHint = Utils.findRequiredViewAsType(source, R.id.cl_hint, "field 'clHint'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, 2131296338, "method 'onClick'");
-    view2131296338 = view;
+    view = Utils.findRequiredView(source, R.id.tv_hint, "method 'onClick'");
+    tvHintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     tabUserView = null;
     ivCloseHintView.setOnClickListener(null);
     ivCloseHintView = null;
-    view2131296338.setOnClickListener(null);
-    view2131296338 = null;
+    tvHintView.setOnClickListener(null);
+    tvHintView = null;
   }
 }
