@@ -57,10 +57,10 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
 
     /**
      * The titles are resolved when the fragment is constructed, so ResourcesUtils must be usable
-     * by then. The order must match the order of fragments added to mFraments.
+     * by then. The order must match the order of fragments added to mFragments.
      */
     private String[] titles = {ResourcesUtils.getString(R.string.incomplete_data), ResourcesUtils.getString(R.string.uploaded_data)};
-    private List<Fragment> mFraments;
+    private List<Fragment> mFragments;
 
     public static UserFragment newInstance() {
         return new UserFragment();
@@ -75,11 +75,11 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
     protected void initEventAndData() {
         //每次进入刷新界面数据
         refreshInfo();
-        mFraments = new ArrayList<>();
+        mFragments = new ArrayList<>();
         IncompleteFragment incompleteDataFragment = IncompleteFragment.newInstance();
         UploadedDataFragment completedDataFragment = UploadedDataFragment.newInstance();
-        mFraments.add(incompleteDataFragment);
-        mFraments.add(completedDataFragment);
+        mFragments.add(incompleteDataFragment);
+        mFragments.add(completedDataFragment);
         // Child fragment manager, so the pages live and die with this fragment.
         vpMyData.setAdapter(new UserFragmentAdapter(getChildFragmentManager()));
         tlMyData.setSelectedTabIndicatorColor(ResourcesUtils.getColor(R.color.colorPrimary));
@@ -140,12 +140,12 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
         public Fragment getItem(int i) {
             // Returns the same fragment instances each time; FragmentPagerAdapter only asks for an
             // item when it has not created that page yet.
-            return mFraments.get(i);
+            return mFragments.get(i);
         }
 
         @Override
         public int getCount() {
-            return mFraments.size();
+            return mFragments.size();
         }
 
         @Nullable
