@@ -52,7 +52,7 @@ public class IDActivity extends BaseActivity<IDPresenter> implements IDContract.
     public void onClick(View view) {
         String name = tfIdName.getText().toString().trim();
         String idNumber = tfIdNumber.getText().toString().trim();
-        String comPanyName = tfIdPosition.getText().toString().trim();
+        String position = tfIdPosition.getText().toString().trim();
 
         // Fields are checked in order and only the first empty one is reported; input is trimmed,
         // so blanks count as empty.
@@ -60,10 +60,10 @@ public class IDActivity extends BaseActivity<IDPresenter> implements IDContract.
             showToast(ResourcesUtils.getString(R.string.name_can_not_be_empty));
         } else if (idNumber.equals("")) {
             showToast(ResourcesUtils.getString(R.string.id_can_not_be_empty));
-        } else if (comPanyName.equals("")) {
+        } else if (position.equals("")) {
             showToast(ResourcesUtils.getString(R.string.position_can_not_be_empty));
         } else {
-            mPresenter.addId(name, idNumber, comPanyName);
+            mPresenter.addId(name, idNumber, position);
             // authSuccess dismisses this indicator, so it must be created on every submit before a
             // success can arrive.
             indicator = new ProgressIndicator(this);
