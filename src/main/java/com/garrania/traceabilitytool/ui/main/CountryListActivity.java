@@ -136,7 +136,7 @@ public class CountryListActivity extends BaseActivity<CountryListPresenter> impl
     /**
      * 获取sideview点击的section对应listview的position索引
      */
-    private int getpPosition(int section) {
+    private int getSectionPosition(int section) {
         int position = 0;
         int index = 0;
         for (List<SectionItemInfo> items : dataSource) {
@@ -162,7 +162,7 @@ public class CountryListActivity extends BaseActivity<CountryListPresenter> impl
     private SideListener mListener = new SideListener() {
         @Override
         public void onClick(int position) {
-            mCountryListView.smoothScrollToPositionFromTop(getpPosition(position), 0);
+            mCountryListView.smoothScrollToPositionFromTop(getSectionPosition(position), 0);
         }
     };
 }
