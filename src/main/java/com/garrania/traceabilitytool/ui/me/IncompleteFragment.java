@@ -75,8 +75,7 @@ public class IncompleteFragment extends BaseFragment<InCompletePresenter> implem
                 case R.id.tv_continue_trace:
                     // The saved step decides which screen continues the record: 1 goes to upload,
                     // 2 to quality inspector, 3 to scan. Any other value does nothing.
-                    int step = item.getStep();
-                    switch (step) {
+                    switch (item.getStep()) {
                         case 1:
                             startActivity(UploadDataActivity.createIntent(getActivity(), item.getDbId()));
                             break;

@@ -1,6 +1,5 @@
 package com.garrania.traceabilitytool.ui.me;
 
-import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -84,8 +83,7 @@ public class UploadedDataFragment extends BaseFragment<UploadedDataPresenter> im
         finishedDataAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Reads from the adapter's current data rather than the local list, because setNewData
             // may replace the list instance.
-            Intent intent = ShowDataActivity.createIntent(getActivity(), finishedDataAdapter.getData().get(position).getId());
-            startActivity(intent);
+            startActivity(ShowDataActivity.createIntent(getActivity(), finishedDataAdapter.getData().get(position).getId()));
         });
         //子view点击事件
         finishedDataAdapter.setOnItemChildClickListener((adapter, view, position) -> {

@@ -1,6 +1,5 @@
 package com.garrania.traceabilitytool.ui.me;
 
-import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -113,8 +112,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
                         "http://admin.shop.example/Wxline/index?ex_id=X1GD3s&ttid=713", null));
                 break;
             case R.id.tv_edit_profile:
-                Intent intent = PersonalInfoActivity.createIntent(getActivity());
-                startActivity(intent);
+                startActivity(PersonalInfoActivity.createIntent(getActivity()));
                 break;
         }
     }
