@@ -392,8 +392,8 @@ public class RecorderManager {
         return command;
     }
 
-    public void setOnProgressLisetener(ProgressListener lisetener) {
-        this.listener = lisetener;
+    public void setOnProgressListener(ProgressListener listener) {
+        this.listener = listener;
     }
 
     public interface ProgressListener {
