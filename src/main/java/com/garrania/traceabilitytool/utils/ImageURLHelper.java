@@ -40,7 +40,7 @@ public class ImageURLHelper {
                 + ((int) (Math.random() * 1000)) + extName;
     }
 
-    public static String getAvatorUrl(String loginId) {
+    public static String getAvatarUrl(String loginId) {
         // An 11-character id is parsed as a number and its last digit picks the subfolder, e.g.
         // "13800000007" goes to "img/head/7/"; other ids use the last digit of the current time.
         if (loginId.length() == 11) {
