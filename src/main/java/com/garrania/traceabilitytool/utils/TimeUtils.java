@@ -183,9 +183,9 @@ public class TimeUtils {
         Calendar ca = Calendar.getInstance();
         ca.set(Calendar.MINUTE, 0);
         ca.set(Calendar.SECOND, 0);
-        Date ddate = ca.getTime();
+        Date hourStart = ca.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("HH");
-        String timeStr = sdf.format(ddate);
+        String timeStr = sdf.format(hourStart);
         return timeStr;
     }
 }
