@@ -17,8 +17,7 @@ public class TimeUtils {
 
     //获取当前时间的long表示  毫秒
     public static long getCurTimeLong() {
-        long time = System.currentTimeMillis();
-        return time;
+        return System.currentTimeMillis();
     }
 
     /**
@@ -169,8 +168,7 @@ public class TimeUtils {
         } else {
             sdf = new SimpleDateFormat("HH:mm:ss");
         }
-        String time1 = sdf.format(date);
-        return time1;
+        return sdf.format(date);
     }
 
     /**
@@ -185,7 +183,6 @@ public class TimeUtils {
         ca.set(Calendar.SECOND, 0);
         Date hourStart = ca.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("HH");
-        String timeStr = sdf.format(hourStart);
-        return timeStr;
+        return sdf.format(hourStart);
     }
 }
