@@ -82,8 +82,7 @@ public class TimeUtils {
      */
     public static Date secondToDate(long time) {
         Date date = new Date();
-        // The round trip through a String does not change the value; time is in milliseconds.
-        date.setTime(Long.parseLong(String.valueOf(time)));
+        date.setTime(time);
         return date;
     }
 
