@@ -80,7 +80,7 @@ public class TimeUtils {
      * @param time 毫秒
      * @return
      */
-    public static Date secondToDate(long time) {
+    public static Date millisToDate(long time) {
         Date date = new Date();
         date.setTime(time);
         return date;
@@ -119,7 +119,7 @@ public class TimeUtils {
      * @return
      */
     public static String getTimestampString(long publishTime) {
-        Date callDate = secondToDate(publishTime);//消息数据
+        Date callDate = millisToDate(publishTime);//消息数据
 
         Date curDate = new Date();//现在时间
         long splitTime = curDate.getTime() - callDate.getTime();
