@@ -27,7 +27,7 @@ public class CameraHelper {
     /**
      * 打开指定id的相机, 打开失败时返回null
      */
-    public Camera getCameratByPosition(int position, Activity activity) {
+    public Camera getCameraByPosition(int position, Activity activity) {
         try {
             return Camera.open(position);
         } catch (RuntimeException e) {

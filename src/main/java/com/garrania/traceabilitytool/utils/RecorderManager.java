@@ -214,7 +214,7 @@ public class RecorderManager {
         if (mCameraFacing == 1) {
             flashModel = Camera.Parameters.FLASH_MODE_OFF;
         }
-        mCamera = CameraHelper.getInstance().getCameratByPosition(mCameraFacing, this.activity);
+        mCamera = CameraHelper.getInstance().getCameraByPosition(mCameraFacing, this.activity);
         if (surfaceHolder != null) {
             startPreview();
         }
@@ -224,7 +224,7 @@ public class RecorderManager {
      * 开启视频预览
      */
     public void prepareView() {
-        mCamera = CameraHelper.getInstance().getCameratByPosition(mCameraFacing, this.activity);
+        mCamera = CameraHelper.getInstance().getCameraByPosition(mCameraFacing, this.activity);
         flashModel = Camera.Parameters.FLASH_MODE_OFF;
         if (mCamera != null) {
             startPreview();
