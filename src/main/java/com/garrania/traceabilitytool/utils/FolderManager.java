@@ -88,26 +88,26 @@ public class FolderManager {
         publicImageDir = (appCacheDir + "save/");
         // The parent is created first, though mkdirs would also create missing parents for the
         // subdirectories.
-        createFloder(appCacheDir);
-        createFloder(ossImageCacheDir);
-        createFloder(videoCacheDir);
-        createFloder(tempDir);
-        createFloder(cropVideoDir);
-        createFloder(publicImageDir);
+        createFolder(appCacheDir);
+        createFolder(ossImageCacheDir);
+        createFolder(videoCacheDir);
+        createFolder(tempDir);
+        createFolder(cropVideoDir);
+        createFolder(publicImageDir);
     }
 
     /**
      * 创建文件夹
      *
-     * @param floderPath
+     * @param folderPath
      */
-    public void createFloder(String floderPath) {
-        if (floderPath != null) {
-            File floder = new File(floderPath);
-            if (!floder.exists()) {
+    public void createFolder(String folderPath) {
+        if (folderPath != null) {
+            File folder = new File(folderPath);
+            if (!folder.exists()) {
                 // The mkdirs result is ignored, so a failure to create the folder is not reported
                 // to the caller.
-                floder.mkdirs();
+                folder.mkdirs();
             }
         }
     }
