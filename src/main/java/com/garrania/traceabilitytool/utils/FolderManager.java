@@ -116,7 +116,6 @@ public class FolderManager {
     public boolean createFile(String filePath) {
         // Returns true when the file already exists or was created; returns false only for a null
         // path or an exception.
-        boolean fileExist = false;
         if (filePath == null) {
             return false;
         } else {
@@ -126,7 +125,7 @@ public class FolderManager {
                 try {
                     file.createNewFile();
                 } catch (Exception e) {
-                    return fileExist;
+                    return false;
                 }
             }
         }
