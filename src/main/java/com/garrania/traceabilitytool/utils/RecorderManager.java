@@ -151,7 +151,7 @@ public class RecorderManager {
     /**
      * 重新预览
      */
-    public void restartPreView() {
+    public void restartPreview() {
         if (mCamera != null) {
             mCamera.stopPreview();
             startPreview();
@@ -241,7 +241,7 @@ public class RecorderManager {
         }
         // The flash mode only reaches the camera through configCamera, so the preview is
         // restarted.
-        restartPreView();
+        restartPreview();
     }
 
     /**
