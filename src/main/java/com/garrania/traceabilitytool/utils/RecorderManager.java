@@ -41,7 +41,7 @@ public class RecorderManager {
     public Camera mCamera = null;// 声明相机
     public MediaRecorder mRecorder;// 声明mediarecorder对象
     private int mCameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK;
-    private String flashModel = Camera.Parameters.FLASH_MODE_OFF;
+    private String flashMode = Camera.Parameters.FLASH_MODE_OFF;
     public int video_width;
     public int video_height;
     private SurfaceHolder surfaceHolder;
@@ -95,7 +95,7 @@ public class RecorderManager {
 
             // With no supported sizes, this keeps the previous width and height, which start at 0.
             parameters.setPreviewSize(video_width, video_height);
-            parameters.setFlashMode(flashModel);
+            parameters.setFlashMode(flashMode);
             camera.setParameters(parameters);
         }
     }
@@ -212,7 +212,7 @@ public class RecorderManager {
         mCameraFacing = (mCameraFacing + 1) % Camera.getNumberOfCameras();
         // Id 1 is treated as the front camera, so flash is forced off there.
         if (mCameraFacing == 1) {
-            flashModel = Camera.Parameters.FLASH_MODE_OFF;
+            flashMode = Camera.Parameters.FLASH_MODE_OFF;
         }
         mCamera = CameraHelper.getInstance().getCameraByPosition(mCameraFacing, this.activity);
         if (surfaceHolder != null) {
@@ -225,7 +225,7 @@ public class RecorderManager {
      */
     public void prepareView() {
         mCamera = CameraHelper.getInstance().getCameraByPosition(mCameraFacing, this.activity);
-        flashModel = Camera.Parameters.FLASH_MODE_OFF;
+        flashMode = Camera.Parameters.FLASH_MODE_OFF;
         if (mCamera != null) {
             startPreview();
         }
@@ -234,10 +234,10 @@ public class RecorderManager {
     public void switchFlash() {
         // Torch is enabled only on camera id 0 while it is off; any other state turns the flash
         // off.
-        if (mCameraFacing == 0 && flashModel.equals(Camera.Parameters.FLASH_MODE_OFF)) {
-            flashModel = Camera.Parameters.FLASH_MODE_TORCH;
+        if (mCameraFacing == 0 && flashMode.equals(Camera.Parameters.FLASH_MODE_OFF)) {
+            flashMode = Camera.Parameters.FLASH_MODE_TORCH;
         } else {
-            flashModel = Camera.Parameters.FLASH_MODE_OFF;
+            flashMode = Camera.Parameters.FLASH_MODE_OFF;
         }
         // The flash mode only reaches the camera through configCamera, so the preview is
         // restarted.
