@@ -358,7 +358,6 @@ public class RecorderManager {
      */
     private String[] getCropCMD(String input, String output) {
         // CMD 指令
-        String[] command = null;
         List<String> cmdProperty = new ArrayList<>();
         cmdProperty.add("-i");
         cmdProperty.add(input);
@@ -367,8 +366,7 @@ public class RecorderManager {
         // top-left corner, e.g. 640 wide gives 384 high.
         cmdProperty.add("crop=iw:384/640*iw :0:0");
         cmdProperty.add(output);
-        command = cmdProperty.toArray(new String[cmdProperty.size()]);
-        return command;
+        return cmdProperty.toArray(new String[cmdProperty.size()]);
     }
 
     /**
@@ -380,7 +378,6 @@ public class RecorderManager {
      */
     private String[] getRotateCMD(String input, String output) {
         // CMD 指令
-        String[] command = null;
         List<String> cmdProperty = new ArrayList<>();
         cmdProperty.add("-i");
         cmdProperty.add(input);
@@ -388,8 +385,7 @@ public class RecorderManager {
         // hflip mirrors the video horizontally.
         cmdProperty.add("hflip");
         cmdProperty.add(output);
-        command = cmdProperty.toArray(new String[cmdProperty.size()]);
-        return command;
+        return cmdProperty.toArray(new String[cmdProperty.size()]);
     }
 
     public void setOnProgressListener(ProgressListener listener) {
