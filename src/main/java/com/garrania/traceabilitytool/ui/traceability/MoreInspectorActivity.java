@@ -46,7 +46,7 @@ public class MoreInspectorActivity extends BaseActivity<MoreInspectorPresenter> 
      * This list holds the checked items in the order they were ticked, and it is the list sent to
      * the caller.
      */
-    private List<InspectorListInfo.DataBean> choosedInspectorList;
+    private List<InspectorListInfo.DataBean> chosenInspectorList;
 
     public static Intent createIntent(Context context) {
         Intent intent = new Intent(context, MoreInspectorActivity.class);
@@ -56,7 +56,7 @@ public class MoreInspectorActivity extends BaseActivity<MoreInspectorPresenter> 
     @Override
     protected void initView() {
         super.initView();
-        choosedInspectorList = new ArrayList<>();
+        chosenInspectorList = new ArrayList<>();
         initRefresh();
         // The first page is loaded from the recorder's current page. A refresh resets the recorder
         // to the first page before loading again.
@@ -68,10 +68,10 @@ public class MoreInspectorActivity extends BaseActivity<MoreInspectorPresenter> 
         adapter = new MoreInspectorsAdapter(R.layout.item_inspector, inspectorList);
         adapter.setOnCheckChangeListener((isChecked, item) -> {
             if (isChecked){
-                choosedInspectorList.add(item);
+                chosenInspectorList.add(item);
             }else{
-                if (choosedInspectorList.contains(item)){
-                    choosedInspectorList.remove(item);
+                if (chosenInspectorList.contains(item)){
+                    chosenInspectorList.remove(item);
                 }
             }
         });
@@ -107,7 +107,7 @@ public class MoreInspectorActivity extends BaseActivity<MoreInspectorPresenter> 
             public void performAction(View view) {
                 // The event is posted before finish, so AddQualityInspectorActivity, which is
                 // still registered beneath this screen, receives it.
-                MoreInspectorsEvent moreInspectorsEvent = new MoreInspectorsEvent(choosedInspectorList);
+                MoreInspectorsEvent moreInspectorsEvent = new MoreInspectorsEvent(chosenInspectorList);
                 EventBus.getDefault().post(moreInspectorsEvent);
                 finish();
             }
