@@ -49,8 +49,7 @@ public class MoreInspectorActivity extends BaseActivity<MoreInspectorPresenter> 
     private List<InspectorListInfo.DataBean> chosenInspectorList;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, MoreInspectorActivity.class);
-        return intent;
+        return new Intent(context, MoreInspectorActivity.class);
     }
 
     @Override
@@ -107,8 +106,7 @@ public class MoreInspectorActivity extends BaseActivity<MoreInspectorPresenter> 
             public void performAction(View view) {
                 // The event is posted before finish, so AddQualityInspectorActivity, which is
                 // still registered beneath this screen, receives it.
-                MoreInspectorsEvent moreInspectorsEvent = new MoreInspectorsEvent(chosenInspectorList);
-                EventBus.getDefault().post(moreInspectorsEvent);
+                EventBus.getDefault().post(new MoreInspectorsEvent(chosenInspectorList));
                 finish();
             }
         });
