@@ -96,16 +96,16 @@ public class UploadCompleteActivity extends BaseActivity<UploadCompletePresenter
         @Override
         public void onItemClick(int type) {
             switch (type) {
-                case 1:
+                case SharePopWindow.TYPE_WECHAT_FRIEND:
                     WXShareHelper.getInstance(UploadCompleteActivity.this).sendSessionMessage(UploadCompleteActivity.this, id);
                     break;
-                case 2:
+                case SharePopWindow.TYPE_WECHAT_MOMENTS:
                     WXShareHelper.getInstance(UploadCompleteActivity.this).sendTimeLineMessage(UploadCompleteActivity.this, id);
                     break;
-                case 3:
+                case SharePopWindow.TYPE_WEIBO:
                     WBShareHelper.getInstance(UploadCompleteActivity.this).sendMessage(UploadCompleteActivity.this, id);
                     break;
-                case 4:
+                case SharePopWindow.TYPE_QQ:
                     QQShareHelper.getInstance(UploadCompleteActivity.this).sendMessage(UploadCompleteActivity.this, id);
                     break;
             }
