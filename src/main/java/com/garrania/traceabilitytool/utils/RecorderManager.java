@@ -257,7 +257,7 @@ public class RecorderManager {
         try {
             // The file is named by the current time in milliseconds under the video cache
             // directory; initDirs must have run first.
-            file = new File(FolderManager.getInstance().getVideoCacheDir() + new Date().getTime() + ".mp4");
+            file = new File(FolderManager.getInstance().getVideoCacheDir() + new Date().getTime() + ImageURLHelper.EXTNAME_VIDEO);
             configMediaRecorder(file);
             mRecorder.prepare();
             mRecorder.start();

@@ -277,7 +277,7 @@ public class AddQualityInspectorActivity extends BaseActivity<AddQualityInspecto
             for (int i = 0; i < uris.size(); i++) {
                 String filePath = FileProviderUtils.getRealPathFromURI(AddQualityInspectorActivity.this, uris.get(0));
                 GlideImgManager.glideLoader(AddQualityInspectorActivity.this, uris.get(0), avatarList.get(tag));
-                uploadFile(filePath, ".jpg");
+                uploadFile(filePath, ImageURLHelper.EXTNAME_PICTURE);
                 Timber.tag("设置自证人头像").e("当前位置:" + tag + ",avatarList" + avatarList.size() + "," + avatarList.toString());
             }
         }

@@ -331,7 +331,7 @@ public class UploadDataActivity extends BaseActivity<UploadDataPresenter> implem
             for (int i = 0; i < selected.size(); i++) {
                 // Only index 0 is read; with maxSelectable(1) there is at most one result.
                 String filePath = FileProviderUtils.getRealPathFromURI(this, selected.get(0));
-                FileUploadManager.getInstance().upload(filePath, ImageURLHelper.getRecommendUrl(".jpg"), new FileUploadManager.UploadComplete() {
+                FileUploadManager.getInstance().upload(filePath, ImageURLHelper.getRecommendUrl(ImageURLHelper.EXTNAME_PICTURE), new FileUploadManager.UploadComplete() {
                     @Override
                     public void success(String s, String url) {
                         if (progressIndicator != null) {
