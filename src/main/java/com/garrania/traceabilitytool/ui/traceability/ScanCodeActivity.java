@@ -138,9 +138,9 @@ public class ScanCodeActivity extends BaseActivity<ScanCodePresenter> implements
      * again at once.
      */
     private void resetCapture() {
-        Message obtain = Message.obtain();
-        obtain.what = R.id.restart_preview;
-        captureFragment.getHandler().sendMessageDelayed(obtain, 1500);
+        Message message = Message.obtain();
+        message.what = R.id.restart_preview;
+        captureFragment.getHandler().sendMessageDelayed(message, 1500);
     }
 
     @OnClick({R.id.iv_open_flash, R.id.tv_last_step, R.id.tv_save_data,R.id.tv_upload_complete})
