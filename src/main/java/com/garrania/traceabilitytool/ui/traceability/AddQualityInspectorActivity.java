@@ -384,9 +384,9 @@ public class AddQualityInspectorActivity extends BaseActivity<AddQualityInspecto
     }
 
     @Override
-    public void uploadInspectorSuccess(int index, String data) {
+    public void uploadInspectorSuccess(int index, String id) {
         InspectorInfo info = inspectorInfoList.get(index);
-        info.setId(data);
+        info.setId(id);
         int i = index + 1;
         if(i != inspectorInfoList.size()){
             mPresenter.uploadInspectorInfo(i, inspectorInfoList.get(i).getPhoto(),
