@@ -77,7 +77,7 @@ public class AddQualityInspectorActivity extends BaseActivity<AddQualityInspecto
      * Row index whose avatar is being picked. It is set before the gallery opens and read when the
      * result returns and when the upload completes, so one pick at a time is assumed.
      */
-    private int tag;
+    private int avatarIndex;
     private List<InspectorInfo> inspectorInfoList;
     private List<ImageView> avatarList;
     private TraceabilityData data;
@@ -251,8 +251,8 @@ public class AddQualityInspectorActivity extends BaseActivity<AddQualityInspecto
         }
     }
 
-    private void openGallery(int tag) {
-        this.tag = tag;
+    private void openGallery(int avatarIndex) {
+        this.avatarIndex = avatarIndex;
         Matisse.from(AddQualityInspectorActivity.this)
                 .choose(MimeType.ofImage())
                 .capture(true)
@@ -276,19 +276,19 @@ public class AddQualityInspectorActivity extends BaseActivity<AddQualityInspecto
             // used.
             for (int i = 0; i < uris.size(); i++) {
                 String filePath = FileProviderUtils.getRealPathFromURI(AddQualityInspectorActivity.this, uris.get(0));
-                GlideImgManager.glideLoader(AddQualityInspectorActivity.this, uris.get(0), avatarList.get(tag));
+                GlideImgManager.glideLoader(AddQualityInspectorActivity.this, uris.get(0), avatarList.get(avatarIndex));
                 uploadFile(filePath, ImageURLHelper.EXTNAME_PICTURE);
-                Timber.tag("设置自证人头像").e("当前位置:" + tag + ",avatarList" + avatarList.size() + "," + avatarList.toString());
+                Timber.tag("设置自证人头像").e("当前位置:" + avatarIndex + ",avatarList" + avatarList.size() + "," + avatarList.toString());
             }
         }
     }
 
     /**
-     * Uploads the picked avatar and, on success, stores its URL on the row that tag held when the
-     * upload started.
+     * Uploads the picked avatar and, on success, stores its URL on the row that avatarIndex held when
+     * the upload started.
      */
     private void uploadFile(String filePath, String extName) {
-        InspectorInfo info = inspectorInfoList.get(tag);
+        InspectorInfo info = inspectorInfoList.get(avatarIndex);
         progressIndicator = new ProgressIndicator(this);
         progressIndicator.show();
         FileUploadManager.getInstance().upload(filePath, ImageURLHelper.getRecommendUrl(extName), new FileUploadManager.UploadComplete() {
