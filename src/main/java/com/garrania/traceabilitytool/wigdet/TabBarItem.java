@@ -61,10 +61,10 @@ public class TabBarItem extends LinearLayout{
 
 	private void init(Context context) {
 		LayoutInflater.from(context).inflate(R.layout.tabbar_item, this);
-		mIconView = (ImageView) findViewById(R.id.iv_tabbar_icon);
-		mTextView = (TextView) findViewById(R.id.tv_tabbar_title);
+		mIconView = findViewById(R.id.iv_tabbar_icon);
+		mTextView = findViewById(R.id.tv_tabbar_title);
 		mTextView.setText(text);
-		contentLayout = (LinearLayout) findViewById(R.id.ll_content);
+		contentLayout = findViewById(R.id.ll_content);
 
         // Also runs when setSelected is called by the superclass constructor, before the views
         // exist, so the override must cope with null views.

@@ -23,8 +23,8 @@ public class TextProgressIndicator extends Dialog {
         setContentView(R.layout.dialog_text_progress);
         setCancelable(true);
         setCanceledOnTouchOutside(false);
-        tvProgress = (TextView) findViewById(R.id.tv_crop_progress);
-        indicatorView = (AVLoadingIndicatorView) findViewById(R.id.av_indicator);
+        tvProgress = findViewById(R.id.tv_crop_progress);
+        indicatorView = findViewById(R.id.av_indicator);
     }
 
     public void setTitle(String title) {
