@@ -96,7 +96,7 @@ public class SideView extends View {
 	}
 	
 
-	public void setmListener(SideListener listener) {
+	public void setListener(SideListener listener) {
 		this.mListener = listener;
 	}
 }

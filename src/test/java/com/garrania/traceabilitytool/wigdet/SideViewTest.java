@@ -30,7 +30,7 @@ public class SideViewTest {
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         side.layout(0, 0, 40, 400);
         List<Integer> picked = new ArrayList<>();
-        side.setmListener(new SideListener() {
+        side.setListener(new SideListener() {
             @Override
             public void onClick(int position) {
                 picked.add(position);

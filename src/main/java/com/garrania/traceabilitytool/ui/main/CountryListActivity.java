@@ -82,7 +82,7 @@ public class CountryListActivity extends BaseActivity<CountryListPresenter> impl
         sectionAdapter.setAdapterListener(adapterListener);
         mCountryListView.setAdapter(sectionAdapter);
         mSideView = findViewById(R.id.sv_country);
-        mSideView.setmListener(mListener);
+        mSideView.setListener(mListener);
 
         loadDataSource();
     }
