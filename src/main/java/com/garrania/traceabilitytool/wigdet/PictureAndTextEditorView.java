@@ -89,7 +89,7 @@ public class PictureAndTextEditorView extends AppCompatEditText {
         return imageSpans.length;
     }
 
-    public int getmTextCount() {
+    public int getTextCount() {
         return getEditTextContent().length();
     }
 
@@ -344,7 +344,7 @@ public class PictureAndTextEditorView extends AppCompatEditText {
     }
 
     /**
-     * Text with all image tags removed; getmTextCount counts these characters, so images add
+     * Text with all image tags removed; getTextCount counts these characters, so images add
      * nothing but their trailing newlines do.
      */
     public String getEditTextContent() {
