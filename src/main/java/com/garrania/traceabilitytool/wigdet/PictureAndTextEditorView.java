@@ -98,9 +98,9 @@ public class PictureAndTextEditorView extends AppCompatEditText {
         final TypedArray mTa = context.obtainStyledAttributes(attrs,
                 R.styleable.PictureAndTextEditorView, defStyle, 0);
 
-        mPadWidth = mTa.getDimensionPixelSize(0, 26);
-        mSmallWidth = mTa.getDimensionPixelSize(2, 480);
-        mSmallHeight = mTa.getDimensionPixelSize(1, 800);
+        mPadWidth = mTa.getDimensionPixelSize(R.styleable.PictureAndTextEditorView_patev_pad_width, 26);
+        mSmallWidth = mTa.getDimensionPixelSize(R.styleable.PictureAndTextEditorView_patev_small_width, 480);
+        mSmallHeight = mTa.getDimensionPixelSize(R.styleable.PictureAndTextEditorView_patev_small_height, 800);
         mContext = context;
 
         // getContentList rebuilds the list from the current text, so at construction this is
