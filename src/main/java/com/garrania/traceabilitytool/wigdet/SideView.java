@@ -66,8 +66,7 @@ public class SideView extends View {
 		for (int i = 0; i < dataSource.size(); i++) {
 			paint.setFakeBoldText(true);
 			paint.setAntiAlias(true);
-			float marginLeft = (width-paint.measureText(dataSource.get(i))) / 2;
-			float x = marginLeft;
+			float x = (width-paint.measureText(dataSource.get(i))) / 2;
 			float y = singleMaxHeight * i + singleMaxHeight;
 			canvas.drawText(dataSource.get(i),x,y,paint);
 		}
