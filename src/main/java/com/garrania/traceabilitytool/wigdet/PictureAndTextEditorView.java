@@ -46,7 +46,7 @@ public class PictureAndTextEditorView extends AppCompatEditText {
      * Lazy group, so two images in one string match separately instead of one match running from
      * the first begin tag to the last end tag.
      */
-    public static final String mSplitChar = "☆" + beginTag + "☆(.*?)" + "☆"+ endTag + "☆";//匹配图片字符串标记的正则
+    public static final String mBitmapTagRegex = "☆" + beginTag + "☆(.*?)" + "☆"+ endTag + "☆";//匹配图片字符串标记的正则
 
     private List<ContentInEditorTextDto> mContentList;
 
@@ -307,7 +307,7 @@ public class PictureAndTextEditorView extends AppCompatEditText {
                 if (charSequence != null) {
                     // Image tags are stripped so the clipboard gets plain text only; cut then
                     // deletes the selection.
-                    Pattern p_script = Pattern.compile(mSplitChar, Pattern.CASE_INSENSITIVE);
+                    Pattern p_script = Pattern.compile(mBitmapTagRegex, Pattern.CASE_INSENSITIVE);
                     Matcher m_script = p_script.matcher(charSequence);
 
                     String newStr = m_script.replaceAll("");
@@ -324,7 +324,7 @@ public class PictureAndTextEditorView extends AppCompatEditText {
                 if (paste != null) {
                     // Tags are stripped from pasted text so it can never create a fake image
                     // marker without its span.
-                    Pattern p_script = Pattern.compile(mSplitChar, Pattern.CASE_INSENSITIVE);
+                    Pattern p_script = Pattern.compile(mBitmapTagRegex, Pattern.CASE_INSENSITIVE);
                     Matcher m_script = p_script.matcher(paste);
                     String newStr = m_script.replaceAll("");
 
@@ -348,7 +348,7 @@ public class PictureAndTextEditorView extends AppCompatEditText {
      * nothing but their trailing newlines do.
      */
     public String getEditTextContent() {
-        Pattern p_script = Pattern.compile(mSplitChar, Pattern.CASE_INSENSITIVE);
+        Pattern p_script = Pattern.compile(mBitmapTagRegex, Pattern.CASE_INSENSITIVE);
         Matcher m_script = p_script.matcher(getText());
         return m_script.replaceAll("");
 
