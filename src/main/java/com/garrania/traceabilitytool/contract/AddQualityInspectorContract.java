@@ -9,7 +9,7 @@ import com.garrania.traceabilitytool.base.AbstractView;
  */
 public interface AddQualityInspectorContract {
     interface View extends AbstractView{
-        void uploadInspectorSuccess(int index, String data);
+        void uploadInspectorSuccess(int index, String id);
     }
 
     interface Presenter extends AbstractPresenter<View>{
