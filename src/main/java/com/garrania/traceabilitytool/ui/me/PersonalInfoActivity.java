@@ -31,6 +31,7 @@ import com.garrania.traceabilitytool.wigdet.ProgressIndicator;
 import com.garrania.traceabilitytool.wigdet.TitleBar;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.filter.Filter;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.IOException;
@@ -153,7 +154,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
                 .countable(true)
                 .maxSelectable(1)
                 .captureStrategy(new CaptureStrategy(true, FileProviderUtils.getFileProviderName(this)))
-                .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
+                .addFilter(new GifSizeFilter(320, 320, 5 * Filter.K * Filter.K))
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
@@ -182,7 +183,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
                     // The upload runs from the resolved file path to an address built for a ".jpg"
                     // suffix. On success the returned url goes to the presenter, and on failure
                     // only the progress dialog closes.
-                    FileUploadManager.getInstance().upload(filePath, ImageURLHelper.getRecommendUrl(".jpg"), new FileUploadManager.UploadComplete() {
+                    FileUploadManager.getInstance().upload(filePath, ImageURLHelper.getRecommendUrl(ImageURLHelper.EXTNAME_PICTURE), new FileUploadManager.UploadComplete() {
                         @Override
                         public void success(String filePath, String url) {
                             progressIndicator.dismiss();
