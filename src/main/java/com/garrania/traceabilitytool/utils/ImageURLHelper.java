@@ -17,7 +17,7 @@ public class ImageURLHelper {
      * @param url
      * @return
      */
-    public static String reformeUrl(String url){
+    public static String reformUrl(String url){
         if (url != null) {
             // Any value not starting with "http" (including "https") gets the CDN host as a
             // prefix; null is passed through.

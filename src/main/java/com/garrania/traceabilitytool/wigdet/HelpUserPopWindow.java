@@ -33,7 +33,7 @@ public class HelpUserPopWindow extends PopupWindow {
 
         CircleImageView avatar = new CircleImageView(context);
         contentView.addView(avatar, new LinearLayout.LayoutParams(avatarSize, avatarSize));
-        GlideImgManager.loadImg(context, ImageURLHelper.reformeUrl(helpUser.getPhoto()), avatar);
+        GlideImgManager.loadImg(context, ImageURLHelper.reformUrl(helpUser.getPhoto()), avatar);
 
         LinearLayout textLayout = new LinearLayout(context);
         textLayout.setOrientation(LinearLayout.VERTICAL);

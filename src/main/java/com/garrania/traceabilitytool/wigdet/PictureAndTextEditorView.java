@@ -175,7 +175,7 @@ public class PictureAndTextEditorView extends AppCompatEditText {
         if (uri.contains("share")) {
             ImageSpan loading = insertBitmap(uri, null).getSpans(0, 1, ImageSpan.class)[0];
             Observable.create(e -> {
-                Bitmap bitmap = Glide.with(mContext).asBitmap().load(ImageURLHelper.reformeUrl(uri)).submit().get();
+                Bitmap bitmap = Glide.with(mContext).asBitmap().load(ImageURLHelper.reformUrl(uri)).submit().get();
                 e.onNext(bitmap);
             }).compose(RxUtils.rxSchedulerHelper())
                     .subscribe(result -> {

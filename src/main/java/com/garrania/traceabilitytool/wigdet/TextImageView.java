@@ -74,7 +74,7 @@ public class TextImageView extends LinearLayout {
         RequestOptions requestOptions = new RequestOptions().fitCenter().priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         Glide.with(context)
-                .load(ImageURLHelper.reformeUrl(url))
+                .load(ImageURLHelper.reformUrl(url))
                 .apply(requestOptions)
                 .listener(new RequestListener<Drawable>() {
                     @Override
@@ -138,7 +138,7 @@ public class TextImageView extends LinearLayout {
             layoutParams.setMargins(0, dip(8), 0, 0);
             JzvdStd jcVideoPlayerStandard = new JzvdStd(context);
             jcVideoPlayerStandard.setLayoutParams(layoutParams);
-            jcVideoPlayerStandard.setUp(ImageURLHelper.reformeUrl(url)
+            jcVideoPlayerStandard.setUp(ImageURLHelper.reformUrl(url)
                     , " ", 1);
             this.addView(jcVideoPlayerStandard);
         }

@@ -19,7 +19,7 @@ import okhttp3.Response;
 /**
  * Sends a local file to the file store: an HTTP PUT of the file's bytes to
  * ImageURLHelper.FILE_STORE + key. The stored file is then reachable at
- * ImageURLHelper.reformeUrl(key). The result is reported on the main thread.
+ * ImageURLHelper.reformUrl(key). The result is reported on the main thread.
  */
 public class FileUploadManager {
 

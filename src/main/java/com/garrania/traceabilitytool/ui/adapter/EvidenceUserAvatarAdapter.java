@@ -33,7 +33,7 @@ public class EvidenceUserAvatarAdapter extends BaseQuickAdapter<DataDetailBean.H
         CircleImageView imageView = helper.getView(R.id.iv_evidence_user_avatar);
         // The position is stored as the view tag so onTouch can report which avatar was touched.
         helper.itemView.setTag(helper.getAdapterPosition());
-      GlideImgManager.loadImg(mContext, ImageURLHelper.reformeUrl(item.getPhoto()), imageView);
+      GlideImgManager.loadImg(mContext, ImageURLHelper.reformUrl(item.getPhoto()), imageView);
         helper.itemView.setOnTouchListener(this);
         // Assumes the adapter's context is a BaseActivity; any other context fails this cast when
         // a row is bound.

@@ -37,7 +37,7 @@ public class FinishedDataAdapter extends BaseQuickAdapter<ChainListData.ListBean
         }
         helper.setText(R.id.tv_hash_code, stringBuilder.toString());
         //数据图片
-        String url = ImageURLHelper.reformeUrl(arrBean == null ? null : arrBean.getPicture());
+        String url = ImageURLHelper.reformUrl(arrBean == null ? null : arrBean.getPicture());
         ImageView dataPic = helper.getView(R.id.iv_data_img);
     GlideImgManager.loadImg(mContext, url, dataPic);
 

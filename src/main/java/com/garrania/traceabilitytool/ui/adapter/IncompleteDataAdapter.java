@@ -34,7 +34,7 @@ public class IncompleteDataAdapter extends BaseQuickAdapter<TraceabilityData, Ba
         }.getType());
 
         // Only the first URL is shown; a draft whose videos were all deleted has none.
-        String url = ImageURLHelper.reformeUrl(urls.isEmpty() ? null : urls.get(0));
+        String url = ImageURLHelper.reformUrl(urls.isEmpty() ? null : urls.get(0));
         ImageView dataPic = helper.getView(R.id.iv_data_img);
     GlideImgManager.loadImg(mContext, url, dataPic);
         // Delete and continue are separate child click targets told apart by view id in the

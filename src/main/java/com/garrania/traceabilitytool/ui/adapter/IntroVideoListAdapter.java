@@ -30,7 +30,7 @@ public class IntroVideoListAdapter extends BaseQuickAdapter<Object, BaseViewHold
         if (item instanceof Map) {
           // The map must hold strings under "picture" and "title"; another value type fails the
           // cast.
-          GlideImgManager.loadImg(mContext, ImageURLHelper.reformeUrl((String) ((Map) item).get("picture")), thumb);
+          GlideImgManager.loadImg(mContext, ImageURLHelper.reformUrl((String) ((Map) item).get("picture")), thumb);
             helper.setText(R.id.tv_video_title, (String) ((Map) item).get("title"));
         }
 

@@ -23,7 +23,7 @@ public class MoreInspectorsAdapter extends BaseQuickAdapter<InspectorListInfo.Da
     @Override
     protected void convert(BaseViewHolder helper, InspectorListInfo.DataBean item) {
         ImageView headPortrait = helper.getView(R.id.iv_inspector_avatar);
-    GlideImgManager.loadImg(mContext, ImageURLHelper.reformeUrl(item.getPhoto()), headPortrait);
+    GlideImgManager.loadImg(mContext, ImageURLHelper.reformUrl(item.getPhoto()), headPortrait);
         helper.setText(R.id.et_inspector_name, item.getName());
         helper.setText(R.id.et_inspector_post, item.getPosition());
         CheckBox checkBox = helper.getView(R.id.cb_choose_inspector);

@@ -30,7 +30,7 @@ public class VideoPageAdapter extends PagerAdapter {
 
         JzvdStd player = view.findViewById(R.id.jzvd_video);
         final String url = videoUrl.get(position);
-        // The video URL is also used as the thumbnail source, without the reformeUrl step the
+        // The video URL is also used as the thumbnail source, without the reformUrl step the
         // other adapters apply.
         GlideImgManager.loadImg(App.getInstance(), url, player.thumbImageView);
         player.setUp(url, "", 0);

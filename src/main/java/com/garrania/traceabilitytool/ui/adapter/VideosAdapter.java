@@ -44,7 +44,7 @@ public class VideosAdapter extends BaseQuickAdapter<VideoInfo, BaseViewHolder> {
       addVideo.setVisibility(View.GONE);
       deleteVideo.setVisibility(View.VISIBLE);
       videoFrame.setVisibility(View.VISIBLE);
-      GlideImgManager.loadImg(mContext, ImageURLHelper.reformeUrl(item.getUrl()), helper.getView(R.id.iv_video_frame));
+      GlideImgManager.loadImg(mContext, ImageURLHelper.reformUrl(item.getUrl()), helper.getView(R.id.iv_video_frame));
       // Latitude is passed before longitude, so the format string must take them in that order.
       helper.setText(R.id.tv_video_location, String.format(ResourcesUtils.getString(R.string.longitude_latitude),
           item.getNorth_latitude(), item.getEast_longitude()));

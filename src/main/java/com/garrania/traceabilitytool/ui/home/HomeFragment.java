@@ -102,7 +102,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         if(userInfoList.size()>0){
             // Only the first stored user is shown.
             UserInfo userInfo = userInfoList.get(0);
-            GlideImgManager.loadImg(getActivity(), ImageURLHelper.reformeUrl(userInfo.getPhoto()),ivHomePortrait);
+            GlideImgManager.loadImg(getActivity(), ImageURLHelper.reformUrl(userInfo.getPhoto()),ivHomePortrait);
         }
     }
 

@@ -76,7 +76,7 @@ public class IntroVideoListActivity extends BaseActivity<IntroVideoPresenter> im
             Object data = videoListAdapter.getData().get(position);
             if (data instanceof Map) {
                 String url = (String) ((Map) data).get("video");
-                startActivity(VideoPlayActivity.createIntent(IntroVideoListActivity.this,ImageURLHelper.reformeUrl(url)));
+                startActivity(VideoPlayActivity.createIntent(IntroVideoListActivity.this,ImageURLHelper.reformUrl(url)));
             }
         });
 

@@ -104,9 +104,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
                 .loadAll()
                 .get(0);
         tvNickName.setText(userInfo.getName());
-        // The photo value is passed through ImageURLHelper.reformeUrl before Glide loads it into
+        // The photo value is passed through ImageURLHelper.reformUrl before Glide loads it into
         // the round avatar.
-        GlideImgManager.loadImg(this, ImageURLHelper.reformeUrl(userInfo.getPhoto()), ciProfile);
+        GlideImgManager.loadImg(this, ImageURLHelper.reformUrl(userInfo.getPhoto()), ciProfile);
         tvRealName.setText(userInfo.getFull_name());
         tvGender.setText(userInfo.getSex());
         tvSummaryValue.setText(userInfo.getPosition());

@@ -168,7 +168,7 @@ public class ShowDataActivity extends BaseActivity<ShowDataPresenter> implements
         // A record with no video, or none listed, sets up no player, place or time.
         video_arr = data.getVideo_arr() != null ? data.getVideo_arr() : new ArrayList<>();
         for (DataDetailBean.VideoArrBean bean : video_arr) {
-            videoUrlList.add(ImageURLHelper.reformeUrl(bean.getUrl()));
+            videoUrlList.add(ImageURLHelper.reformUrl(bean.getUrl()));
         }
         // The first video is shown first, which matches videoIndex starting at 0.
         if (!video_arr.isEmpty()) {
@@ -196,7 +196,7 @@ public class ShowDataActivity extends BaseActivity<ShowDataPresenter> implements
             ImageView avatar = view.findViewById(R.id.iv_inspector_avatar);
             TextView name = view.findViewById(R.id.tv_inspector_name);
             TextView post = view.findViewById(R.id.tv_inspector_post);
-            GlideImgManager.loadImg(this, ImageURLHelper.reformeUrl(bean.getPhoto()), avatar);
+            GlideImgManager.loadImg(this, ImageURLHelper.reformUrl(bean.getPhoto()), avatar);
             name.setText(bean.getName());
             post.setText(bean.getPosition());
             llInspectorContainer.addView(view);

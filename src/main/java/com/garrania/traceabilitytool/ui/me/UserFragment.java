@@ -95,7 +95,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
         UserInfo userInfo = App.getInstance().getDaoSession().getUserInfoDao().loadAll().get(0);
         tvUserName.setText(userInfo.getFull_name());
         //头像
-        String url = ImageURLHelper.reformeUrl(userInfo.getPhoto());
+        String url = ImageURLHelper.reformUrl(userInfo.getPhoto());
         GlideImgManager.loadImg(getActivity(), url, ivMyAvatar);
         tvUserIntro.setText(userInfo.getPosition());
         tvCoinsNum.setText("小柿饼:" + userInfo.getMoney());

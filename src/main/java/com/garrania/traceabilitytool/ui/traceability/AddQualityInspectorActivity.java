@@ -183,7 +183,7 @@ public class AddQualityInspectorActivity extends BaseActivity<AddQualityInspecto
             info.setName(bean.getName());
             info.setPosition(bean.getPosition());
 
-            GlideImgManager.loadImg(this, ImageURLHelper.reformeUrl(info.getPhoto()), avatar);
+            GlideImgManager.loadImg(this, ImageURLHelper.reformUrl(info.getPhoto()), avatar);
             name.setText(info.getName());
             post.setText(info.getPosition());
         }

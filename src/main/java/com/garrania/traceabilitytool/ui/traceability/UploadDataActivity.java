@@ -171,7 +171,7 @@ public class UploadDataActivity extends BaseActivity<UploadDataPresenter> implem
                 startActivity(RecordActivity.createIntent(this, dbId));
             } else {
                 startActivity(VideoPlayActivity.createIntent(this,
-                        ImageURLHelper.reformeUrl(videoInfoList.get(position).getUrl())));
+                        ImageURLHelper.reformUrl(videoInfoList.get(position).getUrl())));
             }
         });
 

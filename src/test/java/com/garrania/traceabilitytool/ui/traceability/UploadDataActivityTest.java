@@ -70,7 +70,7 @@ public class UploadDataActivityTest extends DraftTest {
         click(cell(activity, 0).itemView);
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(ImageURLHelper.reformeUrl("app/share/v1.mp4"), play.getStringExtra("url"));
+        assertEquals(ImageURLHelper.reformUrl("app/share/v1.mp4"), play.getStringExtra("url"));
 
         click(cell(activity, 1).itemView);
         assertEquals(dbId, shadowOf(activity).getNextStartedActivity().getLongExtra("dbId", 0));
@@ -101,7 +101,7 @@ public class UploadDataActivityTest extends DraftTest {
     @Test
     public void cancelKeepsTheDraftWithItsContent() throws Exception {
         String image = ImageURLHelper.getRecommendUrl(".png");
-        HttpURLConnection put = (HttpURLConnection) new URL(ImageURLHelper.reformeUrl(image)).openConnection();
+        HttpURLConnection put = (HttpURLConnection) new URL(ImageURLHelper.reformUrl(image)).openConnection();
         put.setRequestMethod("PUT");
         put.setDoOutput(true);
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, put.getOutputStream());
