@@ -86,8 +86,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     protected void initView() {
         super.initView();
         // The ISO3 country is only logged; the area code defaults to China below.
-        String countryZipCode = getCountryZipCode(this);
-        Timber.tag("countryZipCode").d(countryZipCode);
+        String iso3Country = getIso3Country(this);
+        Timber.tag("iso3Country").d(iso3Country);
 
         setUserAgreement();
 
@@ -244,7 +244,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     /**
      * 获取当前语言环境的ISO 3166 三字母国家/地区代码。
      */
-    public String getCountryZipCode(Context context) {
+    public String getIso3Country(Context context) {
         Locale locale = context.getResources().getConfiguration().locale;
         return locale.getISO3Country();
     }
