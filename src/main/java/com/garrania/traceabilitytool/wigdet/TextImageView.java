@@ -91,7 +91,7 @@ public class TextImageView extends LinearLayout {
                         int height = resource.getIntrinsicHeight();
                         // The division is done in float so narrow images don't round the scale to
                         // an integer.
-                        float wScale = windowManager.getDefaultDisplay().getWidth() / Integer.valueOf(width).floatValue();
+                        float wScale = windowManager.getDefaultDisplay().getWidth() / (float) width;
                         float scaleHeight = wScale * height;
                         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, (int) scaleHeight);
                         layoutParams.setMargins(dip(8), dip(5), dip(8), dip(5));
@@ -136,11 +136,11 @@ public class TextImageView extends LinearLayout {
         if (!ObjectEmptyUtil.isEmptyObject(url)) {
             LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, dip(214));
             layoutParams.setMargins(0, dip(8), 0, 0);
-            JzvdStd jcVideoPlayerStandard = new JzvdStd(context);
-            jcVideoPlayerStandard.setLayoutParams(layoutParams);
-            jcVideoPlayerStandard.setUp(ImageURLHelper.reformUrl(url)
+            JzvdStd videoPlayer = new JzvdStd(context);
+            videoPlayer.setLayoutParams(layoutParams);
+            videoPlayer.setUp(ImageURLHelper.reformUrl(url)
                     , " ", 1);
-            this.addView(jcVideoPlayerStandard);
+            this.addView(videoPlayer);
         }
     }
 
