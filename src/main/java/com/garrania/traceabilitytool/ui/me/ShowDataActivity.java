@@ -259,16 +259,16 @@ public class ShowDataActivity extends BaseActivity<ShowDataPresenter> implements
      */
     private SharePopWindow.SharePopWindowListener sharePopWindowListener = (type) -> {
         switch (type) {
-            case 1:
+            case SharePopWindow.TYPE_WECHAT_FRIEND:
                 WXShareHelper.getInstance(this).sendSessionMessage(this, id);
                 break;
-            case 2:
+            case SharePopWindow.TYPE_WECHAT_MOMENTS:
                 WXShareHelper.getInstance(this).sendTimeLineMessage(this, id);
                 break;
-            case 3:
+            case SharePopWindow.TYPE_WEIBO:
                 WBShareHelper.getInstance(this).sendMessage(this, id);
                 break;
-            case 4:
+            case SharePopWindow.TYPE_QQ:
                 QQShareHelper.getInstance(this).sendMessage(this, id);
                 break;
             default:

@@ -45,18 +45,18 @@ public class UploadedDataFragment extends BaseFragment<UploadedDataPresenter> im
      */
     private String id;
     private SharePopWindow.SharePopWindowListener sharePopWindowListener = type -> {
-        // Type values 1 to 4 pick the share target; any other value does nothing.
+        // The four share types pick the target; any other value does nothing.
         switch (type) {
-            case 1:  // WX_Sence_Session
+            case SharePopWindow.TYPE_WECHAT_FRIEND:
                 WXShareHelper.getInstance(getActivity()).sendSessionMessage(getActivity(), id);
                 break;
-            case 2:  // WX_Sence_Timeline
+            case SharePopWindow.TYPE_WECHAT_MOMENTS:
                 WXShareHelper.getInstance(getActivity()).sendTimeLineMessage(getActivity(), id);
                 break;
-            case 3:  // WB
+            case SharePopWindow.TYPE_WEIBO:
                 WBShareHelper.getInstance(getActivity()).sendMessage(getActivity(), id);//微博
                 break;
-            case 4:  // QQ
+            case SharePopWindow.TYPE_QQ:
                 QQShareHelper.getInstance(getActivity()).sendMessage(getActivity(), id);//QQ
                 break;
         }
